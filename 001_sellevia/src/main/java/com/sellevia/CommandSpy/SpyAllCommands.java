@@ -1,0 +1,65 @@
+package com.sellevia.CommandSpy;
+
+import com.sellevia.Main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+
+/**
+ * Reports each command to a viewer. It never cancels the command.
+ */
+public class SpyAllCommands implements Listener {
+	
+	private Main main;
+
+    public SpyAllCommands(Main m) {
+		   this.main = m;
+	} 
+    
+    @EventHandler(priority = EventPriority.HIGHEST)
+	public void playerCheckEvent(PlayerCommandPreprocessEvent event) {
+		
+		Player player = event.getPlayer();
+		
+		
+		  if (main.uuidsettings.getString("useUUIDs") == "true") {
+
+		      //get players uuid
+		      main.playerUUID = player.getUniqueId().toString();
+	          //Get players name from UUID
+		      main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+		    } 
+		    else if (main.uuidsettings.getString("useUUIDs") == "false") {
+		   
+		    //get players name
+		     main.newPlayer = player.getName();
+		   }
+		// The text is only lowercased, so the report keeps any namespace prefix and extra spaces.
+		String command = event.getMessage().substring(1).toLowerCase();
+		
+		if (main.commandspy.getString("showAllCommandsSent") != "true") {
+			   return;
+		   }
+
+		if (main.commandspy.getStringList("playersExcludedFromCheck").contains(main.newPlayer)) {
+			   return;
+		   }
+		
+		
+		// The return after the first match means only the first online player listed in
+		// playersToSeeCommands gets the report.
+		for (Player online : Bukkit.getServer().getOnlinePlayers()) {
+			   if (main.commandspy.getStringList("playersToSeeCommands").contains(online.getName())) {
+			online.getPlayer().sendMessage(ChatColor.RED + "[DCP] " + "player: " + ChatColor.GREEN + player.getName() + ChatColor.RED + ". Used Command: " + ChatColor.GREEN + "/" + command);
+			  return;
+		   }
+	   }
+	}
+	
+	
+}

@@ -1,0 +1,95 @@
+package com.sellevia.PlayerCommands;
+
+import com.sellevia.Main.Main;
+
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+
+/**
+ * Cancels deop commands whose target starts with a name under "disablingAdvArg.deop", then may
+ * punish the sender as the punishments file sets.
+ */
+public class DeopCommand implements Listener {
+    private Main main;
+    public DeopCommand(Main plugin) {
+        this.main = plugin;
+    }
+    /**
+     * This normalizes the same way as the other command listeners. For example, "/minecraft:DEOP
+     * Steve" becomes "deop steve".
+     */
+    private static String normalizeCommand(String message) {
+        String[] parts = message.substring(1).trim().split("\\s+");
+        for (int i = 0; i < parts.length && i < 2; i++) {
+            int colon = parts[i].indexOf(':');
+            if (colon >= 0) {
+                parts[i] = parts[i].substring(colon + 1);
+            }
+        }
+        return String.join(" ", parts).toLowerCase();
+    }
+	@SuppressWarnings("deprecation")
+	@EventHandler(priority = EventPriority.HIGHEST)
+	public void onPreprocessDisableCommandsDeOP(PlayerCommandPreprocessEvent e) {
+		Player player = e.getPlayer();
+		String command = normalizeCommand(e.getMessage());
+		// The name comes from the UUID file when UUIDs are on, otherwise from the live player
+		// name.
+		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
+			main.playerUUID = player.getUniqueId().toString();
+			main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+		} else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
+			main.newPlayer = player.getName();
+		}
+		// Allow-listed senders are never blocked or punished here.
+		if (main.getConfig().getStringList("disablingAdvArgAllowList").contains(main.newPlayer)) {
+			return;
+		} else if (main.getConfig().getStringList("disablingAdvArg.deop") != null) {
+			List<String> Commands = main.getConfig().getStringList("disablingAdvArg.deop");
+			for (String CommandsList1 : Commands) {
+				// Matching is by prefix on the lowercased command, so the entry "steve" also
+				// matches "deop steve2".
+				if (command.startsWith("deop " + CommandsList1.toLowerCase()) || command.startsWith("powertool deop " + CommandsList1.toLowerCase())
+						|| command.startsWith("pt deop " + CommandsList1.toLowerCase())) {
+					e.setCancelled(true);
+					if (main.getConfig().getString("cantDeopMessage") == null) {
+						player.sendMessage(ChatColor.RED + "You can't DEOP that player!");
+					} else {
+						player.sendMessage(main.unopCommand);
+					}
+					// At most one punishment runs, in the order kick, custom command, verbal
+					// warning. Each needs its use flag set to "true" and the full normalized
+					// command in its list.
+					if (main.punishments.getString("usePunishments").equals("false")) {
+					    return;
+					} else if (main.punishments.getStringList("noPunishmentDone").contains(main.newPlayer)) {
+					    return;
+					} else if (main.punishments.getString("punishments.kick.use").equals("false")) {
+				    } else if (main.punishments.getString("punishments.kick.use").equals("true") && main.punishments.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+				    	// The console kicks the sender, not the protected target.
+				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer + " " +  main.punishments.getString("punishments.kick.messageForKick"));
+				    	return;
+				    }
+				    if (main.punishments.getString("punishments.customPunishment.use").equals("false")) {
+				    } else if (main.punishments.getString("punishments.customPunishment.use").equals("true") && main.punishments.getStringList("punishments.customPunishment.commandsToPunish").contains(command)) {
+				    	String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
+				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
+				    	return;
+				    }
+				    if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("false")) {
+				    } else if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").contains(command)) {
+				    	Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+				    	return;
+				    }
+				}
+			}
+		}
+	}
+}

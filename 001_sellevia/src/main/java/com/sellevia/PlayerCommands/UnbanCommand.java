@@ -1,0 +1,345 @@
+package com.sellevia.PlayerCommands;
+
+import com.sellevia.Main.Main;
+
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+
+/**
+ * Blocks unban commands against protected names. It covers "pardon", "unbanip", "pardonip" and
+ * "unban", each on its own or behind "powertool"/"pt", and can punish the sender. Every handler
+ * reads the same "disablingAdvArg.unban" list.
+ */
+public class UnbanCommand implements Listener {
+	private Main main;
+
+	public UnbanCommand(Main m) {
+		this.main = m;
+	}
+
+	/**
+	 * Strips a "plugin:" prefix from the first word and, when that word is "powertool" or "pt",
+	 * from the second word too. For example, "pt essentials:pardon  bob" becomes "pt pardon bob"
+	 * and "minecraft:pardon bob" becomes "pardon bob". Runs of whitespace collapse to one space.
+	 * Later words keep their colons.
+	 */
+	private static String normalizeCommand(String message) {
+		String[] parts = message.trim().split("\\s+");
+		for (int i = 0; i < parts.length && i < 2; i++) {
+			int colon = parts[i].indexOf(':');
+			if (colon >= 0) {
+				parts[i] = parts[i].substring(colon + 1);
+			}
+			// The prefix is stripped before this check, so "x:pt" still lets the second word be
+			// stripped.
+			if (i == 0 && !parts[0].equals("powertool") && !parts[0].equals("pt")) {
+				break;
+			}
+		}
+		return String.join(" ", parts);
+	}
+
+	/**
+	 * HIGHEST priority means lower-priority listeners have already run when this decides to
+	 * cancel.
+	 */
+	@EventHandler(priority = EventPriority.HIGHEST)
+	public void onPreprocessDisableCommandsPardon(PlayerCommandPreprocessEvent event) {
+		Player player = event.getPlayer();
+		// Drops the leading slash and lowercases the rest, so matching ignores case. For example,
+		// "/Pardon Bob" becomes "pardon bob".
+		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
+		// The name used for the allow list and for punishments is stored on main.newPlayer. In
+		// UUID mode it comes from the "playerUUIDS.<uuid>" entry in customConfig. Otherwise it is
+		// the player's current name.
+		if (this.main.uuidsettings.getString("useUUIDs") == "true") {
+			this.main.playerUUID = player.getUniqueId().toString();
+			this.main.newPlayer = this.main.customConfig
+					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
+		} else if (this.main.uuidsettings.getString("useUUIDs") == "false") {
+			this.main.newPlayer = player.getName();
+		}
+		// Players on this list skip every check in this handler.
+		if (this.main.getConfig().getStringList("disablingAdvArgAllowList").contains(this.main.newPlayer)) {
+			return;
+		}
+		if (this.main.getConfig().getStringList("disablingAdvArg.unban") != null) {
+			List<String> Commands = this.main.getConfig().getStringList("disablingAdvArg.unban");
+			for (String CommandsList1 : Commands) {
+				// This is a prefix test, so the entry "bob" also covers "pardon bobby". Entries
+				// are lowercased so that they compare with the lowercased command.
+				if ((command.startsWith(new StringBuilder("pardon ").append(CommandsList1.toLowerCase()).toString()))
+						|| (command.startsWith(new StringBuilder("powertool pardon ").append(CommandsList1.toLowerCase())
+								.toString()))
+						|| (command.startsWith(new StringBuilder("pt pardon ").append(CommandsList1.toLowerCase())
+								.toString()))) {
+					// The command is cancelled and the message is sent before any punishment
+					// setting is read. Turning punishments off still blocks the command.
+					event.setCancelled(true);
+					// A null cantUnbanMessage falls back to the built-in red text. Otherwise the
+					// message prepared in main.unbanCommand is sent.
+					if (this.main.getConfig().getString("cantUnbanMessage") == null) {
+						player.sendMessage(ChatColor.RED + "You can't UNBAN that player!");
+					} else {
+						player.sendMessage(this.main.unbanCommand);
+					}
+					if (this.main.punishments.getString("usePunishments").equals("false")) {
+						return;
+					}
+					// Players on this list still have the command blocked but receive no
+					// punishment.
+					if (this.main.punishments.getStringList("noPunishmentDone").contains(this.main.newPlayer)) {
+						return;
+					}
+					this.main.punishments.getString("punishments.kick.use").equals("false");
+					// Punishments use an exact match on the whole normalized command, not the
+					// prefix test above. They are checked in a fixed order: kick, then the custom
+					// command, then the verbal warning. The first one that applies ends the
+					// handler, so at most one runs per match.
+					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
+							.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+						// Runs "kick <name> <message>" as the console, so the player's own
+						// permissions do not apply.
+						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
+										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
+										.toString());
+						return;
+					}
+					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
+					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
+							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
+									.contains(command)) {
+						// Every "{player}" in the configured command is replaced with the resolved
+						// name before the console runs it.
+						String sendCommand = this.main.punishments
+								.getString("punishments.customPunishment.commandToUse")
+								.replace("{player}", this.main.newPlayer);
+						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
+						return;
+					}
+					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
+					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
+							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
+									.contains(command)) {
+						// The warning goes to the online player found by the resolved name.
+						Bukkit.getServer().getPlayer(this.main.newPlayer)
+								.sendMessage(this.main.verbalWarning);
+						return;
+					}
+				}
+			}
+		}
+	}
+
+	@EventHandler(priority = EventPriority.HIGHEST)
+	public void onPreprocessDisableCommandsUnbanIP(PlayerCommandPreprocessEvent event) {
+		Player player = event.getPlayer();
+		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
+		if (this.main.uuidsettings.getString("useUUIDs") == "true") {
+			this.main.playerUUID = player.getUniqueId().toString();
+			this.main.newPlayer = this.main.customConfig
+					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
+		} else if (this.main.uuidsettings.getString("useUUIDs") == "false") {
+			this.main.newPlayer = player.getName();
+		}
+		if (this.main.getConfig().getStringList("disablingAdvArgAllowList").contains(this.main.newPlayer)) {
+			return;
+		}
+		if (this.main.getConfig().getStringList("disablingAdvArg.unban") != null) {
+			List<String> Commands = this.main.getConfig().getStringList("disablingAdvArg.unban");
+			for (String CommandsList1 : Commands) {
+				// This handler matches the "unbanip" form. Otherwise it follows the pardon handler
+				// above.
+				if ((command.startsWith(new StringBuilder("unbanip ").append(CommandsList1.toLowerCase()).toString()))
+						|| (command.startsWith(new StringBuilder("powertool unbanip ").append(CommandsList1.toLowerCase())
+								.toString()))
+						|| (command.startsWith(new StringBuilder("pt unbanip ").append(CommandsList1.toLowerCase())
+								.toString()))) {
+					event.setCancelled(true);
+					if (this.main.getConfig().getString("cantUnbanMessage") == null) {
+						player.sendMessage(ChatColor.RED + "You can't UNBAN that player!");
+					} else {
+						player.sendMessage(this.main.unbanCommand);
+					}
+					if (this.main.punishments.getString("usePunishments").equals("false")) {
+						return;
+					}
+					if (this.main.punishments.getStringList("noPunishmentDone").contains(this.main.newPlayer)) {
+						return;
+					}
+					this.main.punishments.getString("punishments.kick.use").equals("false");
+					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
+							.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
+										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
+										.toString());
+						return;
+					}
+					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
+					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
+							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
+									.contains(command)) {
+						String sendCommand = this.main.punishments
+								.getString("punishments.customPunishment.commandToUse")
+								.replace("{player}", this.main.newPlayer);
+						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
+						return;
+					}
+					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
+					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
+							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
+									.contains(command)) {
+						Bukkit.getServer().getPlayer(this.main.newPlayer)
+								.sendMessage(this.main.verbalWarning);
+						return;
+					}
+				}
+			}
+		}
+	}
+
+	@EventHandler(priority = EventPriority.HIGHEST)
+	public void onPreprocessDisableCommandsUnbanIP1(PlayerCommandPreprocessEvent event) {
+		Player player = event.getPlayer();
+		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
+		if (this.main.uuidsettings.getString("useUUIDs") == "true") {
+			this.main.playerUUID = player.getUniqueId().toString();
+			this.main.newPlayer = this.main.customConfig
+					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
+		} else if (this.main.uuidsettings.getString("useUUIDs") == "false") {
+			this.main.newPlayer = player.getName();
+		}
+		if (this.main.getConfig().getStringList("disablingAdvArgAllowList").contains(this.main.newPlayer)) {
+			return;
+		}
+		if (this.main.getConfig().getStringList("disablingAdvArg.unban") != null) {
+			List<String> Commands = this.main.getConfig().getStringList("disablingAdvArg.unban");
+			for (String CommandsList1 : Commands) {
+				// This handler matches the "pardonip" form. Otherwise it follows the pardon
+				// handler above.
+				if ((command.startsWith(new StringBuilder("pardonip ").append(CommandsList1.toLowerCase()).toString()))
+						|| (command.startsWith(
+								new StringBuilder("powertool pardonip ").append(CommandsList1.toLowerCase()).toString()))
+						|| (command
+								.startsWith(new StringBuilder("pt pardonip ").append(CommandsList1.toLowerCase()).toString()))) {
+					event.setCancelled(true);
+					if (this.main.getConfig().getString("cantUnbanMessage") == null) {
+						player.sendMessage(ChatColor.RED + "You can't UNBAN that player!");
+					} else {
+						player.sendMessage(this.main.unbanCommand);
+					}
+					if (this.main.punishments.getString("usePunishments").equals("false")) {
+						return;
+					}
+					if (this.main.punishments.getStringList("noPunishmentDone").contains(this.main.newPlayer)) {
+						return;
+					}
+					this.main.punishments.getString("punishments.kick.use").equals("false");
+					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
+							.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
+										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
+										.toString());
+						return;
+					}
+					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
+					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
+							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
+									.contains(command)) {
+						String sendCommand = this.main.punishments
+								.getString("punishments.customPunishment.commandToUse")
+								.replace("{player}", this.main.newPlayer);
+						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
+						return;
+					}
+					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
+					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
+							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
+									.contains(command)) {
+						Bukkit.getServer().getPlayer(this.main.newPlayer)
+								.sendMessage(this.main.verbalWarning);
+						return;
+					}
+				}
+			}
+		}
+	}
+
+	@EventHandler(priority = EventPriority.HIGHEST)
+	public void onPreprocessDisableCommandsUnban(PlayerCommandPreprocessEvent event) {
+		Player player = event.getPlayer();
+		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
+		if (this.main.uuidsettings.getString("useUUIDs") == "true") {
+			this.main.playerUUID = player.getUniqueId().toString();
+			this.main.newPlayer = this.main.customConfig
+					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
+		} else if (this.main.uuidsettings.getString("useUUIDs") == "false") {
+			this.main.newPlayer = player.getName();
+		}
+		if (this.main.getConfig().getStringList("disablingAdvArgAllowList").contains(this.main.newPlayer)) {
+			return;
+		}
+		if (this.main.getConfig().getStringList("disablingAdvArg.unban") != null) {
+			List<String> Commands = this.main.getConfig().getStringList("disablingAdvArg.unban");
+			for (String CommandsList1 : Commands) {
+				// This handler matches the "unban" form. Otherwise it follows the pardon handler
+				// above.
+				if ((command.startsWith(new StringBuilder("unban ").append(CommandsList1.toLowerCase()).toString()))
+						|| (command.startsWith(new StringBuilder("powertool unban ").append(CommandsList1.toLowerCase())
+								.toString()))
+						|| (command.startsWith(new StringBuilder("pt unban ").append(CommandsList1.toLowerCase())
+								.toString()))) {
+					event.setCancelled(true);
+					if (this.main.getConfig().getString("cantUnbanMessage") == null) {
+						player.sendMessage(ChatColor.RED + "You can't UNBAN that player!");
+					} else {
+						player.sendMessage(this.main.unbanCommand);
+					}
+					if (this.main.punishments.getString("usePunishments").equals("false")) {
+						return;
+					}
+					if (this.main.punishments.getStringList("noPunishmentDone").contains(this.main.newPlayer)) {
+						return;
+					}
+					this.main.punishments.getString("punishments.kick.use").equals("false");
+					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
+							.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
+								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
+										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
+										.toString());
+						return;
+					}
+					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
+					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
+							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
+									.contains(command)) {
+						String sendCommand = this.main.punishments
+								.getString("punishments.customPunishment.commandToUse")
+								.replace("{player}", this.main.newPlayer);
+						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
+						return;
+					}
+					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
+					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
+							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
+									.contains(command)) {
+						Bukkit.getServer().getPlayer(this.main.newPlayer)
+								.sendMessage(this.main.verbalWarning);
+						return;
+					}
+				}
+			}
+		}
+	}
+}
