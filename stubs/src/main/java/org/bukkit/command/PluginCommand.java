@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Bukkit API, not the real server: a command declared in plugin.yml, run by the
+ * plug-in itself until another executor is set.
+ */
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+
+	private CommandExecutor executor;
+
+	public PluginCommand(String name, CommandExecutor executor) {
+		super(name);
+		this.executor = executor;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Bukkit API, not the real server: handlers run from LOWEST to MONITOR.
+ */
+package org.bukkit.event;
+
+public enum EventPriority {
+	LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+}
