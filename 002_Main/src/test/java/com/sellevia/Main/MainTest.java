@@ -7,11 +7,26 @@ import org.bukkit.ConsoleTest;
 import org.junit.jupiter.api.Test;
 
 /**
- * The jobs of 002_Main, which 003_Main and 004_Main have too: their tests extend this one.
+ * The jobs of 002_Main, which the other parts but 005_Main have too: their tests extend this one.
  */
 public class MainTest extends ConsoleTest {
 
 	protected static final String BLOCKED = "\u00A7cYou don't have access to that command!";
+	/**
+	 * Each command against a protected player, and the word its built-in refusal names.
+	 */
+	protected static final String[][] TARGETS = { { "op", "OP" }, { "deop", "DEOP" }, { "ban", "BAN" }, { "banip", "BAN" },
+			{ "ipban", "BAN" }, { "unban", "UNBAN" }, { "pardon", "UNBAN" }, { "unbanip", "UNBAN" }, { "pardonip", "UNBAN" },
+			{ "kick", "KICK" }, { "jail", "JAIL" }, { "kill", "KILL" }, { "mute", "MUTE" } };
+	protected static final String PROTECT_BOB = "disablingAdvArg:\n  op: [Bob]\n  deop: [Bob]\n  ban: [Bob]\n  unban: [Bob]\n"
+			+ "  kick: [Bob]\n  jail: [Bob]\n  kill: [Bob]\n  mute: [Bob]\n";
+
+	/**
+	 * What the reload command's replies start with.
+	 */
+	protected String prefix() {
+		return "[DisableCommandsPlus] ";
+	}
 
 	@Test
 	void startSavesTheConfigAndSaysEnabled() throws Exception {
@@ -38,12 +53,18 @@ public class MainTest extends ConsoleTest {
 	}
 
 	@Test
-	void groupBlocksItsCommandsForItsUsersInUsersDeniedInGroups() throws Exception {
-		write("config.yml", "usersDeniedInGroups: [Steve, Alex]\ngroups:\n  Group20:\n    users: [Steve]\n    commands: [fly]\n");
+	void eachGroupBlocksItsCommandsForItsUsersInUsersDeniedInGroups() throws Exception {
+		StringBuilder config = new StringBuilder("usersDeniedInGroups: [Steve, Alex]\ngroups:\n");
+		for (int group = 1; group <= 20; group++) {
+			config.append("  Group" + group + ":\n    users: [Steve]\n    commands: [group" + group + "cmd]\n");
+		}
+		write("config.yml", config.toString());
 		start();
 		type("join Steve", "join Alex");
-		assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /fly"));
-		assertEquals("Alex ran: /fly\n", type("chat Alex /fly"));
+		for (int group = 1; group <= 20; group++) {
+			assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /group" + group + "cmd"), "Group" + group);
+		}
+		assertEquals("Alex ran: /group1cmd\n", type("chat Alex /group1cmd"));
 	}
 
 	@Test
@@ -59,14 +80,10 @@ public class MainTest extends ConsoleTest {
 
 	@Test
 	void protectedPlayerCanNotBeTargetedButByTheAllowList() throws Exception {
-		write("config.yml", "disablingAdvArgAllowList: [Alex]\ndisablingAdvArg:\n  op: [Bob]\n  deop: [Bob]\n  ban: [Bob]\n"
-				+ "  unban: [Bob]\n  kick: [Bob]\n  jail: [Bob]\n  kill: [Bob]\n  mute: [Bob]\n");
+		write("config.yml", "disablingAdvArgAllowList: [Alex]\n" + PROTECT_BOB);
 		start();
 		type("join Steve", "join Alex");
-		String[][] commands = { { "op", "OP" }, { "deop", "DEOP" }, { "ban", "BAN" }, { "banip", "BAN" }, { "ipban", "BAN" },
-				{ "unban", "UNBAN" }, { "pardon", "UNBAN" }, { "unbanip", "UNBAN" }, { "pardonip", "UNBAN" }, { "kick", "KICK" },
-				{ "jail", "JAIL" }, { "kill", "KILL" }, { "mute", "MUTE" } };
-		for (String[] command : commands) {
+		for (String[] command : TARGETS) {
 			assertEquals("[Steve] \u00A7cYou can't " + command[1] + " that player!\n", type("chat Steve /" + command[0] + " Bob"), command[0]);
 		}
 		assertEquals("Alex ran: /ban Bob\n", type("chat Alex /ban Bob"));
@@ -78,9 +95,9 @@ public class MainTest extends ConsoleTest {
 		type("join Steve");
 		assertEquals("Steve ran: /give\n", type("chat Steve /give"));
 		write("config.yml", "forbidden-commands: [give]\n");
-		assertEquals("[Steve] \u00A7c[DisableCommandsPlus] \u00A7aYou can only reload config from console!\n", type("chat Steve /disablecommandsreload"));
+		assertEquals("[Steve] \u00A7c" + prefix() + "\u00A7aYou can only reload config from console!\n", type("chat Steve /disablecommandsreload"));
 		assertEquals("Steve ran: /give\n", type("chat Steve /give"));
-		assertEquals("[CONSOLE] \u00A7c[DisableCommandsPlus] \u00A7aConfig reloaded!\n", type("disablecommandsreload"));
+		assertEquals("[CONSOLE] \u00A7c" + prefix() + "\u00A7aConfig reloaded!\n", type("disablecommandsreload"));
 		assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /give"));
 	}
 }
