@@ -51,12 +51,9 @@ public class SpyAllCommands implements Listener {
 		   }
 		
 		
-		// The return after the first match means only the first online player listed in
-		// playersToSeeCommands gets the report.
 		for (Player online : Bukkit.getServer().getOnlinePlayers()) {
 			   if (main.commandspy.getStringList("playersToSeeCommands").contains(online.getName())) {
 			online.getPlayer().sendMessage(ChatColor.RED + "[DCP] " + "player: " + ChatColor.GREEN + player.getName() + ChatColor.RED + ". Used Command: " + ChatColor.GREEN + "/" + command);
-			  return;
 		   }
 	   }
 	}

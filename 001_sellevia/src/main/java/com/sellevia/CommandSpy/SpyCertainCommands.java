@@ -76,13 +76,10 @@ public class SpyCertainCommands implements Listener {
 		if (!isSpecial) {
 			return;
 		}
-		// Only the first online player listed in playersToSeeCommands is warned, because of the
-		// return below.
 		for (Player online : Bukkit.getServer().getOnlinePlayers()) {
 			if (main.commandspy.getStringList("playersToSeeCommands").contains(online.getName())) {
 				online.getPlayer().sendMessage(ChatColor.RED + "[DCP] " + "WARNING! player: " + ChatColor.GREEN
 						+ player.getName() + ChatColor.RED + ". Used Command: " + ChatColor.GREEN + "/" + command);
-				return;
 			}
 		}
 		return;

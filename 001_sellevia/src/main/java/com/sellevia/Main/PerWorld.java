@@ -64,9 +64,9 @@ public class PerWorld implements Listener
             {
                 event.setCancelled(true);
                 //Checks if the message is in the custommessages.getStringList("commandsForCustomMessage");
-                if(main.custommessages.getStringList("commandsForCustomMessage").contains(Commands))
+                if(main.custommessages.getStringList("commandsForCustomMessage").contains(command1))
                 {
-                    final String sendMessage = ChatColor.translateAlternateColorCodes('&', main.custommessages.getString("customMessages." + Commands + ".message"));
+                    final String sendMessage = ChatColor.translateAlternateColorCodes('&', main.custommessages.getString("customMessages." + command1 + ".message"));
                     player.sendMessage(sendMessage);
                     //Stops a error from happening
                     return;

@@ -54,12 +54,15 @@ class Main001Test extends MainTest {
 	}
 
 	@Test
-	void listedCommandGetsItsCustomMessage() throws Exception {
-		write("config.yml", "forbidden-commands: [give, fly]\n");
-		write("messagespercommands.yml", "commandsForCustomMessage: [give]\ncustomMessages:\n  give:\n    message: '&dNo giving'\n");
+	void listedCommandGetsItsCustomMessageWhicheverListBlocksIt() throws Exception {
+		write("config.yml", "forbidden-commands: [give, fly]\nusersDenied: [Steve]\nusers:\n  Steve: [tp]\nworlds:\n  world: [home]\n");
+		write("messagespercommands.yml", "commandsForCustomMessage: [give, tp, home]\ncustomMessages:\n"
+				+ "  give:\n    message: '&dNo giving'\n  tp:\n    message: '&dNo tp'\n  home:\n    message: '&dNo home'\n");
 		start();
 		type("join Steve");
 		assertEquals("[Steve] \u00A7dNo giving\n", type("chat Steve /give"));
+		assertEquals("[Steve] \u00A7dNo tp\n", type("chat Steve /tp Alex"));
+		assertEquals("[Steve] \u00A7dNo home\n", type("chat Steve /home"));
 		assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /fly"));
 	}
 
@@ -100,14 +103,16 @@ class Main001Test extends MainTest {
 	}
 
 	@Test
-	void spySeesEveryCommandAndWarnsOfSpecialOnesButNotOfExcludedPlayers() throws Exception {
+	void everyListedSpySeesEveryCommandAndIsWarnedOfSpecialOnesButNotOfExcludedPlayers() throws Exception {
 		write("commandspy.yml", "showAllCommandsSent: true\nshowAllSpecialCommands: true\nspecialCommandsList: [ban]\n"
-				+ "playersExcludedFromCheck: [Alex]\nplayersToSeeCommands: [Mod]\n");
+				+ "playersExcludedFromCheck: [Alex]\nplayersToSeeCommands: [Mod, Mod2]\n");
 		start();
-		type("join Steve", "join Alex", "join Mod");
+		type("join Steve", "join Alex", "join Mod", "join Mod2");
 		String seen = type("chat Steve /ban Bob");
-		assertTrue(seen.contains("[Mod] \u00A7c[DCP] player: \u00A7aSteve\u00A7c. Used Command: \u00A7a/ban bob\n"), seen);
-		assertTrue(seen.contains("[Mod] \u00A7c[DCP] WARNING! player: \u00A7aSteve\u00A7c. Used Command: \u00A7a/ban bob\n"), seen);
+		for (String spy : new String[] { "[Mod] ", "[Mod2] " }) {
+			assertTrue(seen.contains(spy + "\u00A7c[DCP] player: \u00A7aSteve\u00A7c. Used Command: \u00A7a/ban bob\n"), seen);
+			assertTrue(seen.contains(spy + "\u00A7c[DCP] WARNING! player: \u00A7aSteve\u00A7c. Used Command: \u00A7a/ban bob\n"), seen);
+		}
 		assertEquals("Alex ran: /ban Bob\n", type("chat Alex /ban Bob"));
 	}
 
