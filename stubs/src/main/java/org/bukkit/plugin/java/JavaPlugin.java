@@ -76,7 +76,7 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor {
 	 * folder under pluginsFolder; the server enables it after.
 	 */
 	@SuppressWarnings("unchecked")
-	public static synchronized JavaPlugin load(File file, File plugins, PrintStream out) throws Exception {
+	public static JavaPlugin load(File file, File plugins, PrintStream out) throws Exception {
 		loading = new URLClassLoader(new URL[] { file.toURI().toURL() }, JavaPlugin.class.getClassLoader());
 		try (InputStream in = loading.findResource("plugin.yml").openStream()) {
 			description = (Map<String, Object>) new Yaml().load(in);
