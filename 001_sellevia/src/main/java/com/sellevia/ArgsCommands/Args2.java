@@ -41,14 +41,14 @@ public class Args2 implements Listener {
 		Player player = event.getPlayer();
 		String command = normalizeCommand(event.getMessage());
 		
-		if (main.uuidsettings.getString("useUUIDs") == "true") {
+		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 
 	      //get players uuid
 	      main.playerUUID = player.getUniqueId().toString();
           //Get players name from UUID
 	      main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
 	    } 
-	    else if (main.uuidsettings.getString("useUUIDs") == "false") {
+	    else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 	   
 	    //get players name
 	     main.newPlayer = player.getName();

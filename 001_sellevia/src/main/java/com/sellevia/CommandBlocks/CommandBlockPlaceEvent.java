@@ -30,14 +30,14 @@ public class CommandBlockPlaceEvent implements Listener {
 		
 		Block block = event.getBlock();
 		
-		  if (main.uuidsettings.getString("useUUIDs") == "true") {
+		  if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 
 		      //get players uuid
 		      main.playerUUID = player.getUniqueId().toString();
 	          //Get players name from UUID
 		      main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
 		    } 
-		    else if (main.uuidsettings.getString("useUUIDs") == "false") {
+		    else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 		   
 		    //get players name
 		     main.newPlayer = player.getName();

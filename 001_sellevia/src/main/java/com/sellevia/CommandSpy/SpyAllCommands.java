@@ -27,14 +27,14 @@ public class SpyAllCommands implements Listener {
 		Player player = event.getPlayer();
 		
 		
-		  if (main.uuidsettings.getString("useUUIDs") == "true") {
+		  if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 
 		      //get players uuid
 		      main.playerUUID = player.getUniqueId().toString();
 	          //Get players name from UUID
 		      main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
 		    } 
-		    else if (main.uuidsettings.getString("useUUIDs") == "false") {
+		    else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 		   
 		    //get players name
 		     main.newPlayer = player.getName();
@@ -42,7 +42,7 @@ public class SpyAllCommands implements Listener {
 		// The text is only lowercased, so the report keeps any namespace prefix and extra spaces.
 		String command = event.getMessage().substring(1).toLowerCase();
 		
-		if (main.commandspy.getString("showAllCommandsSent") != "true") {
+		if (!"true".equals(main.commandspy.getString("showAllCommandsSent"))) {
 			   return;
 		   }
 

@@ -41,13 +41,13 @@ public class SpyCertainCommands implements Listener {
 
 		Player player = event.getPlayer();
 
-		if (main.uuidsettings.getString("useUUIDs") == "true") {
+		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 
 			// get players uuid
 			main.playerUUID = player.getUniqueId().toString();
 			// Get players name from UUID
 			main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
-		} else if (main.uuidsettings.getString("useUUIDs") == "false") {
+		} else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 
 			// get players name
 			main.newPlayer = player.getName();
@@ -55,7 +55,7 @@ public class SpyCertainCommands implements Listener {
 
 		String command = normalizeCommand(event.getMessage());
 
-		if (main.commandspy.getString("showAllSpecialCommands") != "true") {
+		if (!"true".equals(main.commandspy.getString("showAllSpecialCommands"))) {
 			return;
 		}
 

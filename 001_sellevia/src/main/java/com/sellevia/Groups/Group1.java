@@ -45,14 +45,14 @@ public class Group1 implements Listener {
 		
 		   String playerUUID = player.getUniqueId().toString();
 		  // Sets main.newPlayer, the name every list below is checked against.
-		  if (main.uuidsettings.getString("useUUIDs") == "true") {
+		  if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 
 		      //get players uuid
 		      playerUUID = player.getUniqueId().toString();
 	          //Get players name from UUID
 		      main.newPlayer = main.customConfig.getString("playerUUIDS." + playerUUID).toString();
 		    } 
-		    else if (main.uuidsettings.getString("useUUIDs") == "false") {
+		    else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 		   
 		    //get players name
 		     main.newPlayer = player.getName();

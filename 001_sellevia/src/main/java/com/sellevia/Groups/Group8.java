@@ -35,7 +35,7 @@ public class Group8 implements Listener{
 
 		String playerUUID = player.getUniqueId().toString();
 
-		if (main.uuidsettings.getString("useUUIDs") == "true") {
+		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 
 			playerUUID = player.getUniqueId().toString();
 			
@@ -45,7 +45,7 @@ public class Group8 implements Listener{
 			
 		}
 		
-		else if (main.uuidsettings.getString("useUUIDs") == "false") {
+		else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 			
 			main.newPlayer = player.getName();
 			

@@ -59,11 +59,11 @@ public class UnbanCommand implements Listener {
 		// The name used for the allow list and for punishments is stored on main.newPlayer. In
 		// UUID mode it comes from the "playerUUIDS.<uuid>" entry in customConfig. Otherwise it is
 		// the player's current name.
-		if (this.main.uuidsettings.getString("useUUIDs") == "true") {
+		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
 			this.main.newPlayer = this.main.customConfig
 					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
-		} else if (this.main.uuidsettings.getString("useUUIDs") == "false") {
+		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
 		// Players on this list skip every check in this handler.
@@ -143,11 +143,11 @@ public class UnbanCommand implements Listener {
 	public void onPreprocessDisableCommandsUnbanIP(PlayerCommandPreprocessEvent event) {
 		Player player = event.getPlayer();
 		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
-		if (this.main.uuidsettings.getString("useUUIDs") == "true") {
+		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
 			this.main.newPlayer = this.main.customConfig
 					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
-		} else if (this.main.uuidsettings.getString("useUUIDs") == "false") {
+		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
 		if (this.main.getConfig().getStringList("disablingAdvArgAllowList").contains(this.main.newPlayer)) {
@@ -211,11 +211,11 @@ public class UnbanCommand implements Listener {
 	public void onPreprocessDisableCommandsUnbanIP1(PlayerCommandPreprocessEvent event) {
 		Player player = event.getPlayer();
 		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
-		if (this.main.uuidsettings.getString("useUUIDs") == "true") {
+		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
 			this.main.newPlayer = this.main.customConfig
 					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
-		} else if (this.main.uuidsettings.getString("useUUIDs") == "false") {
+		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
 		if (this.main.getConfig().getStringList("disablingAdvArgAllowList").contains(this.main.newPlayer)) {
@@ -279,11 +279,11 @@ public class UnbanCommand implements Listener {
 	public void onPreprocessDisableCommandsUnban(PlayerCommandPreprocessEvent event) {
 		Player player = event.getPlayer();
 		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
-		if (this.main.uuidsettings.getString("useUUIDs") == "true") {
+		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
 			this.main.newPlayer = this.main.customConfig
 					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
-		} else if (this.main.uuidsettings.getString("useUUIDs") == "false") {
+		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
 		if (this.main.getConfig().getStringList("disablingAdvArgAllowList").contains(this.main.newPlayer)) {

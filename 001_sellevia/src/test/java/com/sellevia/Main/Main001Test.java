@@ -104,7 +104,7 @@ class Main001Test extends MainTest {
 
 	@Test
 	void everyListedSpySeesEveryCommandAndIsWarnedOfSpecialOnesButNotOfExcludedPlayers() throws Exception {
-		write("commandspy.yml", "showAllCommandsSent: true\nshowAllSpecialCommands: true\nspecialCommandsList: [ban]\n"
+		write("commandspy.yml", "showAllCommandsSent: 'true'\nshowAllSpecialCommands: 'true'\nspecialCommandsList: [ban]\n"
 				+ "playersExcludedFromCheck: [Alex]\nplayersToSeeCommands: [Mod, Mod2]\n");
 		start();
 		type("join Steve", "join Alex", "join Mod", "join Mod2");
@@ -119,6 +119,7 @@ class Main001Test extends MainTest {
 	@Test
 	void commandBlockPlacementIsRefusedButToTheListedPlayers() throws Exception {
 		write("commandblocks.yml", "checkIfUserPlacesBlock: true\nusersCanPlaceBlocks: [Alex]\n");
+		write("uuidsettings.yml", "useUUIDs: 'false'\n");
 		start();
 		type("join Steve", "join Alex");
 		assertEquals("[Steve] \u00A7cYou aren't allowed to place command blocks!\n", type("place Steve COMMAND"));
