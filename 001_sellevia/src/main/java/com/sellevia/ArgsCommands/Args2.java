@@ -3,6 +3,7 @@ package com.sellevia.ArgsCommands;
 import com.sellevia.Main.Main;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -46,7 +47,7 @@ public class Args2 implements Listener {
 	      //get players uuid
 	      main.playerUUID = player.getUniqueId().toString();
           //Get players name from UUID
-	      main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+	      main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + main.playerUUID), player.getName());
 	    } 
 	    else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 	   

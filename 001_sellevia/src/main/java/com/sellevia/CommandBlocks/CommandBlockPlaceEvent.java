@@ -2,6 +2,8 @@ package com.sellevia.CommandBlocks;
 
 import com.sellevia.Main.Main;
 
+import java.util.Objects;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -35,7 +37,7 @@ public class CommandBlockPlaceEvent implements Listener {
 		      //get players uuid
 		      main.playerUUID = player.getUniqueId().toString();
 	          //Get players name from UUID
-		      main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+		      main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + main.playerUUID), player.getName());
 		    } 
 		    else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 		   

@@ -2,6 +2,8 @@ package com.sellevia.CommandSpy;
 
 import com.sellevia.Main.Main;
 
+import java.util.Objects;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -32,7 +34,7 @@ public class SpyAllCommands implements Listener {
 		      //get players uuid
 		      main.playerUUID = player.getUniqueId().toString();
 	          //Get players name from UUID
-		      main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+		      main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + main.playerUUID), player.getName());
 		    } 
 		    else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 		   

@@ -3,6 +3,7 @@ package com.sellevia.CommandSpy;
 import com.sellevia.Main.Main;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -46,7 +47,7 @@ public class SpyCertainCommands implements Listener {
 			// get players uuid
 			main.playerUUID = player.getUniqueId().toString();
 			// Get players name from UUID
-			main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+			main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + main.playerUUID), player.getName());
 		} else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 
 			// get players name

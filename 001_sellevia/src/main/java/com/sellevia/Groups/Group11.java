@@ -3,6 +3,7 @@ package com.sellevia.Groups;
 import com.sellevia.Main.Main;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -50,7 +51,7 @@ public class Group11 implements Listener {
 		      //get players uuid
 		      playerUUID = player.getUniqueId().toString();
 	          //Get players name from UUID
-		      main.newPlayer = main.customConfig.getString("playerUUIDS." + playerUUID).toString();
+		      main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + playerUUID), player.getName());
 		    } 
 		    else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 		   

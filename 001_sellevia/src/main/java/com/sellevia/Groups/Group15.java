@@ -3,6 +3,7 @@ package com.sellevia.Groups;
 import com.sellevia.Main.Main;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -35,8 +36,8 @@ public class Group15 implements Listener {
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 			playerUUID = player.getUniqueId().toString();
 			// main.newPlayer is shared by every group listener, so it is reassigned on each event.
-			// The UUID needs an entry under playerUUIDS.
-			main.newPlayer = main.customConfig.getString("playerUUIDS." + playerUUID).toString();
+			// Without an entry under playerUUIDS the current name is used.
+			main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + playerUUID), player.getName());
 		} else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 			main.newPlayer = player.getName();
 		}

@@ -3,6 +3,7 @@ package com.sellevia.Groups;
 import com.sellevia.Main.Main;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -44,7 +45,7 @@ public class Group2 implements Listener {
 
 			playerUUID = player.getUniqueId().toString();
 
-			main.newPlayer = main.customConfig.getString("playerUUIDS." + playerUUID + "");
+			main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + playerUUID), player.getName());
 
 		} else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 

@@ -3,6 +3,7 @@ package com.sellevia.Groups;
 import com.sellevia.Main.Main;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -41,7 +42,7 @@ public class Group8 implements Listener{
 			
 			// The name comes from the playerUUIDS.<uuid> entry of customConfig and is stored on
 			// main, where every group listener writes it.
-			main.newPlayer = main.customConfig.getString("playerUUIDS." + playerUUID).toString();
+			main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + playerUUID), player.getName());
 			
 		}
 		

@@ -2,6 +2,7 @@ package com.sellevia.Main;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -33,7 +34,7 @@ public class PerUser implements Listener
         	//Collecting the UUID if its not the players name
 			main.playerUUID = player.getUniqueId().toString();
 			//Gatherring the actually player name
-			main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+			main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + main.playerUUID), player.getName());
         }
     	else if("false".equals(main.uuidsettings.getString("useUUIDs")))
         {

@@ -3,6 +3,7 @@ package com.sellevia.PlayerCommands;
 import com.sellevia.Main.Main;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -46,7 +47,7 @@ public class BanCommand implements Listener {
 		// shared field keeps the name set by the previous event.
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 			main.playerUUID = player.getUniqueId().toString();
-			main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+			main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + main.playerUUID), player.getName());
 		} else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 			main.newPlayer = player.getName();
 		}
@@ -114,7 +115,7 @@ public class BanCommand implements Listener {
 		String command = normalizeCommand(e.getMessage());
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 			main.playerUUID = player.getUniqueId().toString();
-			main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+			main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + main.playerUUID), player.getName());
 		} else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 			main.newPlayer = player.getName();
 		}
@@ -165,7 +166,7 @@ public class BanCommand implements Listener {
 		Player player = e.getPlayer();
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 			main.playerUUID = player.getUniqueId().toString();
-			main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+			main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + main.playerUUID), player.getName());
 		} else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 			main.newPlayer = player.getName();
 		}

@@ -3,6 +3,7 @@ package com.sellevia.PlayerCommands;
 import com.sellevia.Main.Main;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -44,7 +45,7 @@ public class KickCommand implements Listener {
 		// name.
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 			main.playerUUID = player.getUniqueId().toString();
-			main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+			main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + main.playerUUID), player.getName());
 		} else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {
 			main.newPlayer = player.getName();
 		}

@@ -3,6 +3,7 @@ package com.sellevia.PlayerCommands;
 import com.sellevia.Main.Main;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -40,7 +41,7 @@ public class KillCommand implements Listener {
 			main.playerUUID = player.getUniqueId().toString();
 			// now that we have the UUID, it will find the player's name
 			// connected to the UUID
-			main.newPlayer = main.customConfig.getString("playerUUIDS." + main.playerUUID).toString();
+			main.newPlayer = Objects.requireNonNullElse(main.customConfig.getString("playerUUIDS." + main.playerUUID), player.getName());
 
 			// if they are not...
 		} else if ("false".equals(main.uuidsettings.getString("useUUIDs"))) {

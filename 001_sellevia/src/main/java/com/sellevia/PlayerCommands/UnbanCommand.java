@@ -3,6 +3,7 @@ package com.sellevia.PlayerCommands;
 import com.sellevia.Main.Main;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -61,8 +62,8 @@ public class UnbanCommand implements Listener {
 		// the player's current name.
 		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
-			this.main.newPlayer = this.main.customConfig
-					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
+			this.main.newPlayer = Objects.requireNonNullElse(this.main.customConfig
+					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()), player.getName());
 		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
@@ -145,8 +146,8 @@ public class UnbanCommand implements Listener {
 		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
 		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
-			this.main.newPlayer = this.main.customConfig
-					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
+			this.main.newPlayer = Objects.requireNonNullElse(this.main.customConfig
+					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()), player.getName());
 		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
@@ -213,8 +214,8 @@ public class UnbanCommand implements Listener {
 		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
 		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
-			this.main.newPlayer = this.main.customConfig
-					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
+			this.main.newPlayer = Objects.requireNonNullElse(this.main.customConfig
+					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()), player.getName());
 		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
@@ -281,8 +282,8 @@ public class UnbanCommand implements Listener {
 		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
 		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
-			this.main.newPlayer = this.main.customConfig
-					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()).toString();
+			this.main.newPlayer = Objects.requireNonNullElse(this.main.customConfig
+					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()), player.getName());
 		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
