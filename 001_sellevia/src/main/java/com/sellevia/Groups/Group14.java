@@ -30,7 +30,7 @@ public class Group14 implements Listener {
 		Player player = event.getPlayer();
 		// Drops the leading slash and lowercases, so configured commands only match if written in
 		// lower case.
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		String playerUUID = player.getUniqueId().toString();
 
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {

@@ -35,7 +35,7 @@ public class Group4 implements Listener {
 
 		// Drops the leading slash and lowercases, so "/Home Base" becomes "home base". Configured
 		// entries must be lowercase to match.
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		String playerUUID = player.getUniqueId().toString();
 

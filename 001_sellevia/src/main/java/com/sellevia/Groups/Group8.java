@@ -32,7 +32,7 @@ public class Group8 implements Listener{
 
 		// Drops the slash and lowercases, so "/Home Set" becomes "home set"; command entries must
 		// be lowercase to match.
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		String playerUUID = player.getUniqueId().toString();
 

@@ -33,7 +33,7 @@ public class DisableWholeServer implements Listener
     {
         //Getting the player and the command
         final Player player = event.getPlayer();
-        final String command = event.getMessage().substring(1).toLowerCase();
+        final String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
                 
         //UUID part
         if("true".equals(main.uuidsettings.getString("useUUIDs")))

@@ -27,7 +27,7 @@ public class PerUser implements Listener
     {
         //Getting the player and the command
         final Player player = event.getPlayer();
-        final String command = event.getMessage().substring(1).toLowerCase();
+        final String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
         if("true".equals(main.uuidsettings.getString("useUUIDs")))
         {

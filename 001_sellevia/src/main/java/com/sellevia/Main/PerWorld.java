@@ -27,7 +27,7 @@ public class PerWorld implements Listener
     {
         //Getting the player and the command
         final Player player = event.getPlayer();
-        final String command = event.getMessage().substring(1).toLowerCase();
+        final String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
         final String location = event.getPlayer().getWorld().getName();
 
         if("true".equals(main.uuidsettings.getString("useUUIDs")))

@@ -33,7 +33,7 @@ public class KillCommand implements Listener {
 		final Player player = event.getPlayer();
 		// Drops the slash and lowercases, so "/Kill Steve" becomes "kill steve"; entries are
 		// lowercased too, so matching ignores case.
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		// checks if playerUUIDs are enabled in config
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {

@@ -33,7 +33,7 @@ public class MuteCommand implements Listener {
 		final Player player = event.getPlayer();
 		// "/Mute Bob" becomes "mute bob": the leading slash is cut and the text lowercased to
 		// match the lowercased config entries.
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		// checks if playerUUIDs are enabled in config
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {

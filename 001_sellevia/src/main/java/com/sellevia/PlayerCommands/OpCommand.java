@@ -33,7 +33,7 @@ public class OpCommand implements Listener {
 		final Player player = event.getPlayer();
 		// Removing the slash and lowercasing turns "/OP Alex" into "op alex", matching the
 		// lowercased entries case-insensitively.
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		// checks if playerUUIDs are enabled in config
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
