@@ -94,7 +94,7 @@ public class Group10 implements Listener {
 		    else {
 		      event.getPlayer().sendMessage(main.playerCommand);
 	    }
-		        // Punishment lists need the full command, arguments included. Kick, custom and
+		        // A command is punished when it starts with an entry of a list. Kick, custom and
 		        // verbal are tried in order, and the first hit returns.
 		        if (main.punishments.getString("usePunishments").equals("false")) {
 				   return;
@@ -110,7 +110,7 @@ public class Group10 implements Listener {
 			  }
 		       else if (main.punishments.getString("punishments.kick.use").equals("true")) {
 			       
-		       if (main.punishments.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+		       if (main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 		      	     Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick" + " " + main.newPlayer + " " + main.punishments.getString("punishments.kick.messageForKick"));
 			   return;
 		        }
@@ -124,7 +124,7 @@ public class Group10 implements Listener {
 	           else if (main.punishments.getString("punishments.customPunishment.use").equals("true")) {
 		       
 
-		     if (main.punishments.getStringList("punishments.customPunishment.commandsToPunish").contains(command)) {
+		     if (main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith)) {
 			
 		   // {player} becomes the resolved name, and the command runs as the console.
 		   String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
@@ -137,7 +137,7 @@ public class Group10 implements Listener {
 		      }
 
 	         else if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")) {
-		        if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").contains(command)) {
+		        if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
 			     Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
 		         return;
 		    }

@@ -92,11 +92,11 @@ public class Group17 implements Listener {
 				}
 		
 				if (main.punishments.getString("punishments.kick.use").equals("true")) {
-					// Punishment lists must hold the full lowercased command with its arguments,
-					// matched exactly. Kick is tried before the custom command and the warning,
+					// A command is punished when it starts with an entry of the list, e.g. "give"
+					// catches "give steve diamond". Kick is tried before the custom command and the warning,
 					// and only the first match applies.
 					if (main.punishments.getStringList("punishments.kick.commandsToPunish")
-							.contains(command)) {
+							.stream().anyMatch(command::startsWith)) {
 		
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 								"kick " + main.newPlayer + " "
@@ -111,7 +111,7 @@ public class Group17 implements Listener {
 		
 				if (main.punishments.getString("punishments.customPunishment.use").equals("true")) {
 					if (main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
-							.contains(command)) {
+							.stream().anyMatch(command::startsWith)) {
 		
 						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse")
 								.replace("{player}", main.newPlayer);
@@ -128,7 +128,7 @@ public class Group17 implements Listener {
 		
 				if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")) {
 					if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
-							.contains(command)) {
+							.stream().anyMatch(command::startsWith)) {
 		
 						Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
 		

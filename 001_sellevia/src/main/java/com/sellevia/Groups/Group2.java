@@ -109,10 +109,10 @@ public class Group2 implements Listener {
 				
 				if (main.punishments.getString("punishments.kick.use").equals("true")) {
 
-					// This needs the whole command, arguments included, to equal an entry. Kick,
+					// The command only has to start with an entry, arguments or not. Kick,
 					// custom punishment and warning are tried in that order, and the first hit
 					// returns.
-					if (main.punishments.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+					if (main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer + " " + main.punishments.getString("punishments.kick.messageForKick"));
 						
@@ -125,7 +125,7 @@ public class Group2 implements Listener {
 				
 				if (main.punishments.getString("punishments.customPunishment.use").equals("true")) {
 
-					if (main.punishments.getStringList("punishments.customPunishment.commandsToPunish").contains(command)) {
+					if (main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						
 						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
 
@@ -140,7 +140,7 @@ public class Group2 implements Listener {
 				
 				if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")) {
 
-					if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").contains(command)) {
+					if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						
 						Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
 

@@ -115,9 +115,9 @@ public class Group7 implements Listener{
 
 				else if (main.punishments.getString("punishments.kick.use").equals("true")) {
 
-					// This compares the whole command with its arguments, so "kick bob" does not
-					// match an entry "kick".
-					if (main.punishments.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+					// The command only has to start with an entry, so "kick bob" matches an entry
+					// "kick".
+					if (main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer + " " + main.punishments.getString("punishments.kick.messageForKick"));
 
@@ -134,7 +134,7 @@ public class Group7 implements Listener{
 
 				else if (main.punishments.getString("punishments.customPunishment.use").equals("true")) {
 
-					if (main.punishments.getStringList("punishments.customPunishment.commandsToPunish").contains(command)) {
+					if (main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith)) {
 
 						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse");
 
@@ -155,7 +155,7 @@ public class Group7 implements Listener{
 
 				else if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")) {
 
-					if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").contains(command)) {
+					if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
 
 						Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
 

@@ -103,7 +103,7 @@ public class DisableWholeServer implements Listener
                    //Checks if it's true
                    if(main.punishments.getString("punishments.kick.use").equals("true"))
                    {
-                       if(main.punishments.getStringList("punishments.kick.commandsToPunish").contains(command))
+                       if(main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith))
                        {
                            //Kicks the player from the server
                            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer +" " + main.punishments.getString("punishments.kick.messageForKick"));
@@ -122,7 +122,7 @@ public class DisableWholeServer implements Listener
                    //Checks if it's true
                    if(main.punishments.getString("punishments.customPunishment.use").equals("true"))
                    {
-                       if(main.punishments.getStringList("punishments.customPunishment.commandsToPunish").contains(command))
+                       if(main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith))
                        {
                            final String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
                            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
@@ -139,7 +139,7 @@ public class DisableWholeServer implements Listener
                    //Checks if it's true
                    if(main.punishments.getString("punishments.sendVerbalWarning.use").equals("true"))
                    {
-                       if(main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").contains(command))
+                       if(main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith))
                        {
 
                            Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);

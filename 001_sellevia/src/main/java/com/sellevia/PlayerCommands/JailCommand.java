@@ -66,19 +66,19 @@ public class JailCommand implements Listener {
 						player.sendMessage(main.jailCommand);
 					}
 					// At most one punishment runs, in the order kick, custom command, verbal
-					// warning. Each needs its flag set to "true" and the whole normalized command
-					// in its list.
+					// warning. Each needs its flag set to "true" and an entry in its list that the
+					// normalized command starts with.
 					if (main.punishments.getString("usePunishments").equals("false")) {
 					    return;
 					} else if (main.punishments.getStringList("noPunishmentDone").contains(main.newPlayer)) {
 					    return;
 					} else if (main.punishments.getString("punishments.kick.use").equals("false")) {
-				    } else if (main.punishments.getString("punishments.kick.use").equals("true") && main.punishments.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+				    } else if (main.punishments.getString("punishments.kick.use").equals("true") && main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer + " " +  main.punishments.getString("punishments.kick.messageForKick"));
 				    	return;
 				    }
 				    if (main.punishments.getString("punishments.customPunishment.use").equals("false")) {
-				    } else if (main.punishments.getString("punishments.customPunishment.use").equals("true") && main.punishments.getStringList("punishments.customPunishment.commandsToPunish").contains(command)) {
+				    } else if (main.punishments.getString("punishments.customPunishment.use").equals("true") && main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith)) {
 				    	// "{player}" becomes the sender's name before the console runs the
 				    	// command.
 				    	String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
@@ -86,7 +86,7 @@ public class JailCommand implements Listener {
 				    	return;
 				    }
 				    if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("false")) {
-				    } else if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").contains(command)) {
+				    } else if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
 				    	Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
 				    	return;
 				    }

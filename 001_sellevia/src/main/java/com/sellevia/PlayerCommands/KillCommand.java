@@ -111,15 +111,15 @@ public class KillCommand implements Listener {
 					main.punishments.getString("punishments.kick.use").equals("false");
 					// Kick commands if kick is configured to be used
 					if (main.punishments.getString("punishments.kick.use").equals("true") && main.punishments
-							.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						// Kick the player with the customisable message (from
 						// punishments.yml)
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 								"kick " + main.newPlayer + " "
 										+ main.punishments.getString("punishments.kick.messageForKick"));
 						// Punishments are exclusive and tried in order: kick, custom, warning.
-						// commandsToPunish entries must be the whole lowercased command without
-						// the slash, e.g. "kill steve".
+						// A commandsToPunish entry matches the lowercased commands without the
+						// slash that start with it, e.g. "kill steve".
 						return;
 					}
 
@@ -130,7 +130,7 @@ public class KillCommand implements Listener {
 					// punishment is configured to be used
 					if (main.punishments.getString("punishments.customPunishment.use").equals("true")
 							&& main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
-									.contains(command)) {
+									.stream().anyMatch(command::startsWith)) {
 						// Give the punishment to the player according to punishments.yml's
 						// settings
 						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse")
@@ -147,7 +147,7 @@ public class KillCommand implements Listener {
 					// Warn the player verbally if configured and if the verbal warning value
 					// assigned in the command matches that of punishments.yml
 					if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments
-							.getStringList("punishments.sendVerbalWarning.commandsToPunish").contains(command)) {
+							.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						// Send the player verbal warning specified in the command
 						Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
 						// Stop executing event if punishment has been done

@@ -100,12 +100,12 @@ public class UnbanCommand implements Listener {
 						return;
 					}
 					this.main.punishments.getString("punishments.kick.use").equals("false");
-					// Punishments use an exact match on the whole normalized command, not the
-					// prefix test above. They are checked in a fixed order: kick, then the custom
+					// Punishments take the normalized commands that start with an entry of their
+					// list. They are checked in a fixed order: kick, then the custom
 					// command, then the verbal warning. The first one that applies ends the
 					// handler, so at most one runs per match.
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
-							.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						// Runs "kick <name> <message>" as the console, so the player's own
 						// permissions do not apply.
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
@@ -117,7 +117,7 @@ public class UnbanCommand implements Listener {
 					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
 					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
-									.contains(command)) {
+									.stream().anyMatch(command::startsWith)) {
 						// Every "{player}" in the configured command is replaced with the resolved
 						// name before the console runs it.
 						String sendCommand = this.main.punishments
@@ -129,7 +129,7 @@ public class UnbanCommand implements Listener {
 					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
-									.contains(command)) {
+									.stream().anyMatch(command::startsWith)) {
 						// The warning goes to the online player found by the resolved name.
 						Bukkit.getServer().getPlayer(this.main.newPlayer)
 								.sendMessage(this.main.verbalWarning);
@@ -178,7 +178,7 @@ public class UnbanCommand implements Listener {
 					}
 					this.main.punishments.getString("punishments.kick.use").equals("false");
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
-							.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
 										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
@@ -188,7 +188,7 @@ public class UnbanCommand implements Listener {
 					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
 					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
-									.contains(command)) {
+									.stream().anyMatch(command::startsWith)) {
 						String sendCommand = this.main.punishments
 								.getString("punishments.customPunishment.commandToUse")
 								.replace("{player}", this.main.newPlayer);
@@ -198,7 +198,7 @@ public class UnbanCommand implements Listener {
 					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
-									.contains(command)) {
+									.stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().getPlayer(this.main.newPlayer)
 								.sendMessage(this.main.verbalWarning);
 						return;
@@ -246,7 +246,7 @@ public class UnbanCommand implements Listener {
 					}
 					this.main.punishments.getString("punishments.kick.use").equals("false");
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
-							.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
 										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
@@ -256,7 +256,7 @@ public class UnbanCommand implements Listener {
 					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
 					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
-									.contains(command)) {
+									.stream().anyMatch(command::startsWith)) {
 						String sendCommand = this.main.punishments
 								.getString("punishments.customPunishment.commandToUse")
 								.replace("{player}", this.main.newPlayer);
@@ -266,7 +266,7 @@ public class UnbanCommand implements Listener {
 					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
-									.contains(command)) {
+									.stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().getPlayer(this.main.newPlayer)
 								.sendMessage(this.main.verbalWarning);
 						return;
@@ -314,7 +314,7 @@ public class UnbanCommand implements Listener {
 					}
 					this.main.punishments.getString("punishments.kick.use").equals("false");
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
-							.getStringList("punishments.kick.commandsToPunish").contains(command)) {
+							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
 										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
@@ -324,7 +324,7 @@ public class UnbanCommand implements Listener {
 					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
 					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
-									.contains(command)) {
+									.stream().anyMatch(command::startsWith)) {
 						String sendCommand = this.main.punishments
 								.getString("punishments.customPunishment.commandToUse")
 								.replace("{player}", this.main.newPlayer);
@@ -334,7 +334,7 @@ public class UnbanCommand implements Listener {
 					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
-									.contains(command)) {
+									.stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().getPlayer(this.main.newPlayer)
 								.sendMessage(this.main.verbalWarning);
 						return;

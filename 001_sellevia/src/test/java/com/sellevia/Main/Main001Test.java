@@ -76,6 +76,7 @@ class Main001Test extends MainTest {
 		start();
 		type("join Steve", "join Alex");
 		assertEquals("[Steve] " + BLOCKED + "\nCONSOLE ran: kick Steve Bye\n", type("chat Steve /give a"));
+		assertEquals("[Steve] " + BLOCKED + "\nCONSOLE ran: kick Steve Bye\n", type("chat Steve /give a Steve"));
 		assertEquals("[Steve] " + BLOCKED + "\nCONSOLE ran: jail Steve 5m\n", type("chat Steve /give b"));
 		assertEquals("[Steve] " + BLOCKED + "\n[Steve] \u00A7cStop\n", type("chat Steve /give c"));
 		assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /give d"));
