@@ -111,7 +111,7 @@ public class Group1 implements Listener {
 		       else if (main.punishments.getString("punishments.kick.use").equals("true")) {
 			       
 		       if (main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
-		      	     Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick" + " " + main.newPlayer + " " + main.punishments.getString("punishments.kick.messageForKick"));
+		      	     Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick" + " " + player.getName() + " " + main.punishments.getString("punishments.kick.messageForKick"));
 			   return;
 		        }
 		       
@@ -126,8 +126,8 @@ public class Group1 implements Listener {
 
 		     if (main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith)) {
 			
-		   // {player} becomes the resolved name, and the command runs as the console.
-		   String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
+		   // {player} becomes the sender's current name, and the command runs as the console.
+		   String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", player.getName());
 	       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 	        return;
 	            }
@@ -138,7 +138,7 @@ public class Group1 implements Listener {
 
 	         else if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")) {
 		        if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
-			     Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+			     player.sendMessage(main.verbalWarning);
 		         return;
 		    }
 	     }

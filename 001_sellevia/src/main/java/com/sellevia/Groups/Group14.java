@@ -99,7 +99,7 @@ public class Group14 implements Listener {
 							.stream().anyMatch(command::startsWith)) {
 		
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								"kick " + main.newPlayer + " "
+								"kick " + player.getName() + " "
 										+ main.punishments.getString("punishments.kick.messageForKick"));
 						return;
 					}
@@ -114,7 +114,7 @@ public class Group14 implements Listener {
 							.stream().anyMatch(command::startsWith)) {
 		
 						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse")
-								.replace("{player}", main.newPlayer);
+								.replace("{player}", player.getName());
 		
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 		
@@ -130,7 +130,7 @@ public class Group14 implements Listener {
 					if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
 							.stream().anyMatch(command::startsWith)) {
 		
-						Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+						player.sendMessage(main.verbalWarning);
 		
 						return;
 					}

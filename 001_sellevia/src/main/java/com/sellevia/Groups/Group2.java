@@ -114,7 +114,7 @@ public class Group2 implements Listener {
 					// returns.
 					if (main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 
-						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer + " " + main.punishments.getString("punishments.kick.messageForKick"));
+						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + player.getName() + " " + main.punishments.getString("punishments.kick.messageForKick"));
 						
 						return;
 					}
@@ -127,7 +127,7 @@ public class Group2 implements Listener {
 
 					if (main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						
-						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
+						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", player.getName());
 
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 						
@@ -142,7 +142,7 @@ public class Group2 implements Listener {
 
 					if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						
-						Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+						player.sendMessage(main.verbalWarning);
 
 						return;
 					}

@@ -119,7 +119,7 @@ public class Group6 implements Listener{
 					// "kick".
 					if (main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 
-						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer + " " + main.punishments.getString("punishments.kick.messageForKick"));
+						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + player.getName() + " " + main.punishments.getString("punishments.kick.messageForKick"));
 
 						return;
 
@@ -138,7 +138,7 @@ public class Group6 implements Listener{
 
 						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse");
 
-						sendCommand = sendCommand.replace("{player}", main.newPlayer);
+						sendCommand = sendCommand.replace("{player}", player.getName());
 
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 
@@ -157,7 +157,7 @@ public class Group6 implements Listener{
 
 					if (main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
 
-						Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+						player.sendMessage(main.verbalWarning);
 
 						return;
 

@@ -106,7 +106,7 @@ public class DisableWholeServer implements Listener
                        if(main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith))
                        {
                            //Kicks the player from the server
-                           Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer +" " + main.punishments.getString("punishments.kick.messageForKick"));
+                           Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + player.getName() +" " + main.punishments.getString("punishments.kick.messageForKick"));
                            //Returns here
                            return;
 
@@ -124,7 +124,7 @@ public class DisableWholeServer implements Listener
                    {
                        if(main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith))
                        {
-                           final String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
+                           final String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", player.getName());
                            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
                            //Stops here
                            return;
@@ -142,7 +142,7 @@ public class DisableWholeServer implements Listener
                        if(main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith))
                        {
 
-                           Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+                           player.sendMessage(main.verbalWarning);
                            //Stops here
                            return;
                        }

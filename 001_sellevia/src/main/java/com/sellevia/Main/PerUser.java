@@ -104,7 +104,7 @@ public class PerUser implements Listener
                     if(main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith))
                     {
                         //Kicks the player from the server
-                        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer +" " + main.punishments.getString("punishments.kick.messageForKick"));
+                        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + player.getName() +" " + main.punishments.getString("punishments.kick.messageForKick"));
                         //Returns here
                         return;
                     }
@@ -121,7 +121,7 @@ public class PerUser implements Listener
                 {
                     if(main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith))
                     {
-                        final String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
+                        final String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", player.getName());
                         Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
                         //Stops here
                         return;
@@ -138,7 +138,7 @@ public class PerUser implements Listener
                 {
                     if(main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith))
                     {
-                        Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+                        player.sendMessage(main.verbalWarning);
                         //Stops here
                         return;
                     }

@@ -82,21 +82,21 @@ public class BanCommand implements Listener {
 				    	// The console runs this, so it works whatever the sender's permissions.
 				    	// The sender is the one kicked, with the configured message appended after
 				    	// the name.
-				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer + " " +  main.punishments.getString("punishments.kick.messageForKick"));
+				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + player.getName() + " " +  main.punishments.getString("punishments.kick.messageForKick"));
 				    	return;
 				    }
 				    if (main.punishments.getString("punishments.customPunishment.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.customPunishment.use").equals("true") && main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith)) {
 				    	// "{player}" is replaced with the sender's name before the console runs
 				    	// the command.
-				    	String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
+				    	String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", player.getName());
 				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 				    	return;
 				    }
 				    if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
-				    	// The warning goes to the sender, looked up by the resolved name.
-				    	Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+				    	// The warning goes to the sender.
+				    	player.sendMessage(main.verbalWarning);
 				    	return;
 				    }
 				}
@@ -138,18 +138,18 @@ public class BanCommand implements Listener {
 					    return;
 					} else if (main.punishments.getString("punishments.kick.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.kick.use").equals("true") && main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
-				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer + " " +  main.punishments.getString("punishments.kick.messageForKick"));
+				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + player.getName() + " " +  main.punishments.getString("punishments.kick.messageForKick"));
 				    	return;
 				    }
 				    if (main.punishments.getString("punishments.customPunishment.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.customPunishment.use").equals("true") && main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith)) {
-				    	String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
+				    	String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", player.getName());
 				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 				    	return;
 				    }
 				    if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
-				    	Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+				    	player.sendMessage(main.verbalWarning);
 				    	return;
 				    }
 				}
@@ -190,18 +190,18 @@ public class BanCommand implements Listener {
 					    return;
 					} else if (main.punishments.getString("punishments.kick.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.kick.use").equals("true") && main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
-				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer + " " +  main.punishments.getString("punishments.kick.messageForKick"));
+				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + player.getName() + " " +  main.punishments.getString("punishments.kick.messageForKick"));
 				    	return;
 				    }
 				    if (main.punishments.getString("punishments.customPunishment.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.customPunishment.use").equals("true") && main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith)) {
-				    	String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
+				    	String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", player.getName());
 				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 				    	return;
 				    }
 				    if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
-				    	Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+				    	player.sendMessage(main.verbalWarning);
 				    	return;
 				    }
 				}

@@ -74,20 +74,20 @@ public class JailCommand implements Listener {
 					    return;
 					} else if (main.punishments.getString("punishments.kick.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.kick.use").equals("true") && main.punishments.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
-				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + main.newPlayer + " " +  main.punishments.getString("punishments.kick.messageForKick"));
+				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "kick " + player.getName() + " " +  main.punishments.getString("punishments.kick.messageForKick"));
 				    	return;
 				    }
 				    if (main.punishments.getString("punishments.customPunishment.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.customPunishment.use").equals("true") && main.punishments.getStringList("punishments.customPunishment.commandsToPunish").stream().anyMatch(command::startsWith)) {
 				    	// "{player}" becomes the sender's name before the console runs the
 				    	// command.
-				    	String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", main.newPlayer);
+				    	String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse").replace("{player}", player.getName());
 				    	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 				    	return;
 				    }
 				    if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("false")) {
 				    } else if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
-				    	Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+				    	player.sendMessage(main.verbalWarning);
 				    	return;
 				    }
 				}

@@ -115,7 +115,7 @@ public class KillCommand implements Listener {
 						// Kick the player with the customisable message (from
 						// punishments.yml)
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								"kick " + main.newPlayer + " "
+								"kick " + player.getName() + " "
 										+ main.punishments.getString("punishments.kick.messageForKick"));
 						// Punishments are exclusive and tried in order: kick, custom, warning.
 						// A commandsToPunish entry matches the lowercased commands without the
@@ -134,9 +134,9 @@ public class KillCommand implements Listener {
 						// Give the punishment to the player according to punishments.yml's
 						// settings
 						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse")
-								.replace("{player}", main.newPlayer);
-						// Every {player} becomes the resolved name, and the console runs it with
-						// console permissions, not the player's.
+								.replace("{player}", player.getName());
+						// Every {player} becomes the sender's current name, and the console runs it
+						// with console permissions, not the player's.
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 						// Stop executing event if punishment has been done
 						return;
@@ -149,7 +149,7 @@ public class KillCommand implements Listener {
 					if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments
 							.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						// Send the player verbal warning specified in the command
-						Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+						player.sendMessage(main.verbalWarning);
 						// Stop executing event if punishment has been done
 						return;
 					}

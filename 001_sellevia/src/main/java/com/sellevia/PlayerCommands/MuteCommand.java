@@ -115,7 +115,7 @@ public class MuteCommand implements Listener {
 						// Kick the player with the customisable message (from
 						// punishments.yml)
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								"kick " + main.newPlayer + " "
+								"kick " + player.getName() + " "
 										+ main.punishments.getString("punishments.kick.messageForKick"));
 						// Only the first applicable punishment runs. Kick beats custom, custom
 						// beats warning. The punish lists hold the start of the command, e.g. "mute bob".
@@ -133,7 +133,7 @@ public class MuteCommand implements Listener {
 						// Give the punishment to the player according to punishments.yml's
 						// settings
 						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse")
-								.replace("{player}", main.newPlayer);
+								.replace("{player}", player.getName());
 						// The command runs as the console, so it works whatever permissions the
 						// muted-at player has. All {player} markers are replaced.
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
@@ -148,7 +148,7 @@ public class MuteCommand implements Listener {
 					if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments
 							.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						// Send the player verbal warning specified in the command
-						Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+						player.sendMessage(main.verbalWarning);
 						// Stop executing event if punishment has been done
 						return;
 					}

@@ -115,7 +115,7 @@ public class OpCommand implements Listener {
 						// Kick the player with the customisable message (from
 						// punishments.yml)
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								"kick " + main.newPlayer + " "
+								"kick " + player.getName() + " "
 										+ main.punishments.getString("punishments.kick.messageForKick"));
 						// Kick, custom punishment and verbal warning are tried in that order and
 						// the first that applies ends the handler. Lists hold the start of the
@@ -134,7 +134,7 @@ public class OpCommand implements Listener {
 						// Give the punishment to the player according to punishments.yml's
 						// settings
 						String sendCommand = main.punishments.getString("punishments.customPunishment.commandToUse")
-								.replace("{player}", main.newPlayer);
+								.replace("{player}", player.getName());
 						// Run as console so the punishment does not depend on the player's
 						// permissions; each {player} is replaced first.
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
@@ -149,7 +149,7 @@ public class OpCommand implements Listener {
 					if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments
 							.getStringList("punishments.sendVerbalWarning.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						// Send the player verbal warning specified in the command
-						Bukkit.getServer().getPlayer(main.newPlayer).sendMessage(main.verbalWarning);
+						player.sendMessage(main.verbalWarning);
 						// Stop executing event if punishment has been done
 						return;
 					}

@@ -57,7 +57,7 @@ public class UnbanCommand implements Listener {
 		// Drops the leading slash and lowercases the rest, so matching ignores case. For example,
 		// "/Pardon Bob" becomes "pardon bob".
 		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
-		// The name used for the allow list and for punishments is stored on main.newPlayer. In
+		// The name used for the allow list and noPunishmentDone is stored on main.newPlayer. In
 		// UUID mode it comes from the "playerUUIDS.<uuid>" entry in customConfig. Otherwise it is
 		// the player's current name.
 		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
@@ -109,7 +109,7 @@ public class UnbanCommand implements Listener {
 						// Runs "kick <name> <message>" as the console, so the player's own
 						// permissions do not apply.
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
+								new StringBuilder("kick ").append(player.getName()).append(" ")
 										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
 										.toString());
 						return;
@@ -118,11 +118,11 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
-						// Every "{player}" in the configured command is replaced with the resolved
-						// name before the console runs it.
+						// Every "{player}" in the configured command is replaced with the sender's
+						// current name before the console runs it.
 						String sendCommand = this.main.punishments
 								.getString("punishments.customPunishment.commandToUse")
-								.replace("{player}", this.main.newPlayer);
+								.replace("{player}", player.getName());
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 						return;
 					}
@@ -130,9 +130,8 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
-						// The warning goes to the online player found by the resolved name.
-						Bukkit.getServer().getPlayer(this.main.newPlayer)
-								.sendMessage(this.main.verbalWarning);
+						// The warning goes to the sender.
+						player.sendMessage(this.main.verbalWarning);
 						return;
 					}
 				}
@@ -180,7 +179,7 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
 							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
+								new StringBuilder("kick ").append(player.getName()).append(" ")
 										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
 										.toString());
 						return;
@@ -191,7 +190,7 @@ public class UnbanCommand implements Listener {
 									.stream().anyMatch(command::startsWith)) {
 						String sendCommand = this.main.punishments
 								.getString("punishments.customPunishment.commandToUse")
-								.replace("{player}", this.main.newPlayer);
+								.replace("{player}", player.getName());
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 						return;
 					}
@@ -199,8 +198,7 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
-						Bukkit.getServer().getPlayer(this.main.newPlayer)
-								.sendMessage(this.main.verbalWarning);
+						player.sendMessage(this.main.verbalWarning);
 						return;
 					}
 				}
@@ -248,7 +246,7 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
 							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
+								new StringBuilder("kick ").append(player.getName()).append(" ")
 										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
 										.toString());
 						return;
@@ -259,7 +257,7 @@ public class UnbanCommand implements Listener {
 									.stream().anyMatch(command::startsWith)) {
 						String sendCommand = this.main.punishments
 								.getString("punishments.customPunishment.commandToUse")
-								.replace("{player}", this.main.newPlayer);
+								.replace("{player}", player.getName());
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 						return;
 					}
@@ -267,8 +265,7 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
-						Bukkit.getServer().getPlayer(this.main.newPlayer)
-								.sendMessage(this.main.verbalWarning);
+						player.sendMessage(this.main.verbalWarning);
 						return;
 					}
 				}
@@ -316,7 +313,7 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
 							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								new StringBuilder("kick ").append(this.main.newPlayer).append(" ")
+								new StringBuilder("kick ").append(player.getName()).append(" ")
 										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
 										.toString());
 						return;
@@ -327,7 +324,7 @@ public class UnbanCommand implements Listener {
 									.stream().anyMatch(command::startsWith)) {
 						String sendCommand = this.main.punishments
 								.getString("punishments.customPunishment.commandToUse")
-								.replace("{player}", this.main.newPlayer);
+								.replace("{player}", player.getName());
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 						return;
 					}
@@ -335,8 +332,7 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
-						Bukkit.getServer().getPlayer(this.main.newPlayer)
-								.sendMessage(this.main.verbalWarning);
+						player.sendMessage(this.main.verbalWarning);
 						return;
 					}
 				}

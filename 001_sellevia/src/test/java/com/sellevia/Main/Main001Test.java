@@ -139,13 +139,17 @@ class Main001Test extends MainTest {
 
 	@Test
 	void joinRecordsTheFirstNameAndUuidModeMatchesItAfterARename() throws Exception {
-		write("config.yml", "usersDenied: [Steve]\nusers:\n  Steve: [tp]\n");
+		write("config.yml", "forbidden-commands: [give]\nusersDenied: [Steve]\nusers:\n  Steve: [tp]\n");
 		write("uuidsettings.yml", "useUUIDs: true\n");
+		write("punishments.yml", "usePunishments: true\nnoPunishmentDone: []\npunishments:\n"
+				+ "  kick: {use: true, commandsToPunish: [give], messageForKick: Bye}\n  customPunishment: {use: false}\n"
+				+ "  sendVerbalWarning: {use: false}\n");
 		start();
 		String id = "11111111-2222-3333-4444-555555555555";
 		type("join Steve " + id, "quit Steve", "join Steven " + id);
 		assertTrue(Files.readString(data("UUID.yml").toPath()).contains(id + ": Steve\n"));
 		assertEquals("[Steven] " + BLOCKED + "\n", type("chat Steven /tp Alex"));
+		assertEquals("[Steven] " + BLOCKED + "\nCONSOLE ran: kick Steven Bye\n", type("chat Steven /give"));
 	}
 
 	@Test
