@@ -144,6 +144,8 @@ public class PerWorld implements Listener
                     }
                     //Ends
                 }//Ends that part
+                //One message for one command
+                return;
             }
         }
     }
