@@ -26,7 +26,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onPreprocess(PlayerCommandPreprocessEvent event){
 		Player user = event.getPlayer();
 		String nonLowercaseCommand = event.getMessage();
-		String command = nonLowercaseCommand.substring(1).toLowerCase();
+		String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		if (this.getConfig().getStringList("forbidden-commandsAllow").contains(user.getName())) {
 			return;
 		} else {
@@ -46,7 +46,7 @@ public class Main extends JavaPlugin implements Listener {
             Player user = event.getPlayer();
         	String userName = user.getName();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (!this.getConfig().getStringList("usersDenied").contains(user.getName())) {
             	return;
             }
@@ -67,7 +67,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess2(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group1.users").contains(user.getName()))) {
             		return;
@@ -88,7 +88,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess3(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group2.users").contains(user.getName()))) {
             		return;
@@ -109,7 +109,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess4(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group3.users").contains(user.getName()))) {
             		return;
@@ -130,7 +130,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess5(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group4.users").contains(user.getName()))) {
             		return;
@@ -151,7 +151,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess6(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group5.users").contains(user.getName()))) {
             		return;
@@ -172,7 +172,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess7(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group6.users").contains(user.getName()))) {
             		return;
@@ -193,7 +193,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess8(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group7.users").contains(user.getName()))) {
             		return;
@@ -214,7 +214,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess9(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group8.users").contains(user.getName()))) {
             		return;
@@ -235,7 +235,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess10(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group9.users").contains(user.getName()))) {
             		return;
@@ -256,7 +256,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess11(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group10.users").contains(user.getName()))) {
             		return;
@@ -277,7 +277,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess12(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group11.users").contains(user.getName()))) {
             		return;
@@ -298,7 +298,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess13(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group12.users").contains(user.getName()))) {
             		return;
@@ -319,7 +319,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess14(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group13.users").contains(user.getName()))) {
             		return;
@@ -340,7 +340,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess15(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group14.users").contains(user.getName()))) {
             		return;
@@ -361,7 +361,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess16(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group15.users").contains(user.getName()))) {
             		return;
@@ -382,7 +382,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess17(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group16.users").contains(user.getName()))) {
             		return;
@@ -403,7 +403,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess18(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group17.users").contains(user.getName()))) {
             		return;
@@ -424,7 +424,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess19(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group18.users").contains(user.getName()))) {
             		return;
@@ -445,7 +445,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess20(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group19.users").contains(user.getName()))) {
             		return;
@@ -466,7 +466,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPreprocess21(PlayerCommandPreprocessEvent event){
             Player user = event.getPlayer();
             String nonLowercaseCommand = event.getMessage();
-            String command = nonLowercaseCommand.substring(1).toLowerCase();
+            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
             if (this.getConfig().getStringList("usersDeniedInGroups").contains(user.getName())) {
             	if (!(this.getConfig().getStringList("groups.Group20.users").contains(user.getName()))) {
             		return;
@@ -488,7 +488,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onPreprocessperWorldCommands(PlayerCommandPreprocessEvent event){
 		Player user = event.getPlayer();
 		String nonLowercaseCommand = event.getMessage();
-		String command = nonLowercaseCommand.substring(1).toLowerCase();
+		String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		String location = event.getPlayer().getWorld().getName();
 		if (this.getConfig().getStringList("usersCanUseCommandsInAllWorlds").contains(user.getName())) {
 			return;
@@ -512,7 +512,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsOP(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -534,7 +534,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsDeOP(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -557,7 +557,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsBan(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -580,7 +580,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsUnban(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -603,7 +603,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsKick(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -626,7 +626,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsJail(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -649,7 +649,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandskill(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -672,7 +672,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsPardon(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -695,7 +695,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsMute(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -718,7 +718,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsUnbanIP(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -741,7 +741,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsUnbanIP1(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -764,7 +764,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsBanIp1(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }
@@ -787,7 +787,7 @@ public class Main extends JavaPlugin implements Listener {
 	    public void onPreprocessDisableCommandsBanIp2(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
-	            String command = nonLowercaseCommand.substring(1).toLowerCase();
+	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 	            if (this.getConfig().getStringList("disablingAdvArgAllowList").contains(user.getName())) {
 	            	return;
 	            }

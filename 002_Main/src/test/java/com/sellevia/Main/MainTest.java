@@ -40,6 +40,7 @@ public class MainTest extends ConsoleTest {
 		start();
 		type("join Steve", "join Alex");
 		assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /give Steve diamond"));
+		assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /essentials:give Steve diamond"));
 		assertEquals("Alex ran: /give Alex dirt\n", type("chat Alex /give Alex dirt"));
 	}
 
@@ -49,6 +50,7 @@ public class MainTest extends ConsoleTest {
 		start();
 		type("join Steve", "join Alex");
 		assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /tp Alex"));
+		assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /essentials:tp Alex"));
 		assertEquals("Alex ran: /tp Steve\n", type("chat Alex /tp Steve"));
 	}
 
@@ -63,6 +65,7 @@ public class MainTest extends ConsoleTest {
 		type("join Steve", "join Alex");
 		for (int group = 1; group <= 20; group++) {
 			assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /group" + group + "cmd"), "Group" + group);
+			assertEquals("[Steve] " + BLOCKED + "\n", type("chat Steve /Essentials:GROUP" + group + "CMD"), "Group" + group);
 		}
 		assertEquals("Alex ran: /group1cmd\n", type("chat Alex /group1cmd"));
 	}
@@ -75,6 +78,7 @@ public class MainTest extends ConsoleTest {
 		assertEquals("Steve ran: /home\n", type("chat Steve /home"));
 		type("world Steve world_nether");
 		assertEquals("[Steve] \u00A7cYou don't have access to that command in this world!\n", type("chat Steve /home"));
+		assertEquals("[Steve] \u00A7cYou don't have access to that command in this world!\n", type("chat Steve /essentials:home"));
 		assertEquals("Alex ran: /home\n", type("chat Alex /home"));
 	}
 
@@ -85,6 +89,7 @@ public class MainTest extends ConsoleTest {
 		type("join Steve", "join Alex");
 		for (String[] command : TARGETS) {
 			assertEquals("[Steve] \u00A7cYou can't " + command[1] + " that player!\n", type("chat Steve /" + command[0] + " Bob"), command[0]);
+			assertEquals("[Steve] \u00A7cYou can't " + command[1] + " that player!\n", type("chat Steve /minecraft:" + command[0] + "  Bob"), command[0]);
 		}
 		assertEquals("Alex ran: /ban Bob\n", type("chat Alex /ban Bob"));
 	}

@@ -85,7 +85,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if(getConfig().getStringList("forbidden-commandsAllow").contains(player.getName())){
 			
@@ -114,7 +114,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void onPreprocess1(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
 		String playerName = player.getName();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDenied").contains(player.getName())) {
 			List<String> Commands = (List<String>) getConfig().getStringList("users." +playerName);
@@ -135,7 +135,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess2(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -162,7 +162,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess3(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -189,7 +189,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess4(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -216,7 +216,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess5(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -243,7 +243,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess6(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -270,7 +270,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess7(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -297,7 +297,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess8(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -324,7 +324,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess9(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -351,7 +351,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess10(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -378,7 +378,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess11(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -405,7 +405,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess12(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -432,7 +432,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess13(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -459,7 +459,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess14(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -486,7 +486,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess15(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -513,7 +513,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess16(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -540,7 +540,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess17(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -567,7 +567,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess18(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -594,7 +594,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess19(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -621,7 +621,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess20(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -648,7 +648,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocess21(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDeniedInGroups").contains(player.getName())) {
 		}else{
@@ -685,7 +685,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessperWorldCommands(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		String location = event.getPlayer().getWorld().getName();
 		
 		if (getConfig().getStringList("usersCanUseCommandsInAllWorlds").contains(player.getName())) {
@@ -716,7 +716,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsOP(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -741,7 +741,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsDeOP(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -766,7 +766,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsBan(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -791,7 +791,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsUnban(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -816,7 +816,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsKick(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -841,7 +841,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsJail(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -866,7 +866,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandskill(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -891,7 +891,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsPardon(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -916,7 +916,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsMute(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -941,7 +941,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsUnbanIP(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -966,7 +966,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsUnbanIP1(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -991,7 +991,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsBanIp1(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;
@@ -1016,7 +1016,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPreprocessDisableCommandsBanIp2(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName())) {
 			return;

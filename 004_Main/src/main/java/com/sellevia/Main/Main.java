@@ -70,7 +70,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if the player is in forbidden-commandsAllow based on their name
 		if(getConfig().getStringList("forbidden-commandsAllow").contains(player.getName()))
@@ -109,7 +109,7 @@ public class Main  extends JavaPlugin implements Listener {
 	{
 		final Player player = event.getPlayer();
 		final String playerName = player.getName();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the denied users list
 		if(!getConfig().getStringList("usersDenied").contains(player.getName()))
@@ -143,7 +143,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess2(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -184,7 +184,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess3(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -225,7 +225,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess4(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1);
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -247,7 +247,7 @@ public class Main  extends JavaPlugin implements Listener {
 		//Going through each of the commands
 		for(String CommandsList1 : Commands)
 		{
-			if(command.startsWith(CommandsList1))
+			if(command.startsWith(CommandsList1.toLowerCase()))
 			{
 				//Cancelling that command
 				event.setCancelled(true);
@@ -266,7 +266,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess5(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1);
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -288,7 +288,7 @@ public class Main  extends JavaPlugin implements Listener {
 		//Going through each of the commands
 		for(String CommandsList1 : Commands)
 		{
-			if(command.startsWith(CommandsList1))
+			if(command.startsWith(CommandsList1.toLowerCase()))
 			{
 				//Cancelling that command
 				event.setCancelled(true);
@@ -307,7 +307,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess6(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1);
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -329,7 +329,7 @@ public class Main  extends JavaPlugin implements Listener {
 		//Going through each of the commands
 		for(String CommandsList1 : Commands)
 		{
-			if(command.startsWith(CommandsList1))
+			if(command.startsWith(CommandsList1.toLowerCase()))
 			{
 				//Cancelling that command
 				event.setCancelled(true);
@@ -348,7 +348,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess7(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1);
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -370,7 +370,7 @@ public class Main  extends JavaPlugin implements Listener {
 		//Going through each of the commands
 		for(String CommandsList1 : Commands)
 		{
-			if(command.startsWith(CommandsList1))
+			if(command.startsWith(CommandsList1.toLowerCase()))
 			{
 				//Cancelling that command
 				event.setCancelled(true);
@@ -389,7 +389,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess8(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -430,7 +430,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess9(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -471,7 +471,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess10(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -512,7 +512,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess11(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -553,7 +553,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess12(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -594,7 +594,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess13(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1);
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -616,7 +616,7 @@ public class Main  extends JavaPlugin implements Listener {
 		//Going through each of the commands
 		for(String CommandsList1 : Commands)
 		{
-			if(command.startsWith(CommandsList1))
+			if(command.startsWith(CommandsList1.toLowerCase()))
 			{
 				//Cancelling that command
 				event.setCancelled(true);
@@ -635,7 +635,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess14(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1);
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -657,7 +657,7 @@ public class Main  extends JavaPlugin implements Listener {
 		//Going through each of the commands
 		for(String CommandsList1 : Commands)
 		{
-			if(command.startsWith(CommandsList1))
+			if(command.startsWith(CommandsList1.toLowerCase()))
 			{
 				//Cancelling that command
 				event.setCancelled(true);
@@ -676,7 +676,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess15(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1);
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -698,7 +698,7 @@ public class Main  extends JavaPlugin implements Listener {
 		//Going through each of the commands
 		for(String CommandsList1 : Commands)
 		{
-			if(command.startsWith(CommandsList1))
+			if(command.startsWith(CommandsList1.toLowerCase()))
 			{
 				//Cancelling that command
 				event.setCancelled(true);
@@ -717,7 +717,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess16(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -758,7 +758,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess17(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -799,7 +799,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess18(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -840,7 +840,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess19(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -881,7 +881,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess20(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -922,7 +922,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocess21(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the groups denied list
 		if(!getConfig().getStringList("usersDeniedInGroups").contains(player.getName()))
@@ -963,7 +963,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessperWorldCommands(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		String location = event.getPlayer().getWorld().getName();
 
@@ -1005,7 +1005,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsOP(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1044,7 +1044,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsDeOP(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1084,7 +1084,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsBan(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1126,7 +1126,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsUnban(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1167,7 +1167,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsKick(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1207,7 +1207,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsJail(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1247,7 +1247,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandskill(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1287,7 +1287,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsPardon(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1327,7 +1327,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsMute(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1367,7 +1367,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsUnbanIP(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1407,7 +1407,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsUnbanIP1(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1447,7 +1447,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsBanIp1(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
@@ -1487,7 +1487,7 @@ public class Main  extends JavaPlugin implements Listener {
 	public void onPreprocessDisableCommandsBanIp2(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
-		String command = event.getMessage().substring(1).toLowerCase();
+		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 
 		//Checking if they are in the allow list
 		if(getConfig().getStringList("disablingAdvArgAllowList").contains(player.getName()))
