@@ -32,7 +32,7 @@ public class Main extends JavaPlugin implements Listener {
 		} else {
 			List <String> list = this.getConfig().getStringList("forbidden-commands");
 			for (String strCurrent: list) {
-				if (command.startsWith(strCurrent)) { 
+				if (command.startsWith(strCurrent.toLowerCase())) { 
 					event.setCancelled(true);
 					event.getPlayer().sendMessage(ChatColor.RED + "You don't have access to that command!");
 					break;
@@ -54,7 +54,7 @@ public class Main extends JavaPlugin implements Listener {
             else {
             	List <String> list = this.getConfig().getStringList("users." + userName);
             	for (String strCurrent1: list) {
-                		if (command.startsWith(strCurrent1)) { 
+                		if (command.startsWith(strCurrent1.toLowerCase())) { 
                         event.setCancelled(true);
                         user.sendMessage(ChatColor.RED + "You don't have access to that command!");
                         break;
@@ -74,7 +74,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group1.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -95,7 +95,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group2.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -200,7 +200,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group7.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -221,7 +221,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group8.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -242,7 +242,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group9.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -263,7 +263,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group10.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -284,7 +284,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group11.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -368,7 +368,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group15.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -389,7 +389,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group16.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -410,7 +410,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group17.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -431,7 +431,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group18.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -452,7 +452,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group19.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -473,7 +473,7 @@ public class Main extends JavaPlugin implements Listener {
             	} else {
             		List <String> list = this.getConfig().getStringList("groups.Group20.commands");
             		for (String strCurrent1: list) {
-            			if (command.startsWith(strCurrent1)) { 
+            			if (command.startsWith(strCurrent1.toLowerCase())) { 
             				event.setCancelled(true);
             				user.sendMessage(ChatColor.RED + "You don't have access to that command!");
             				break;
@@ -496,7 +496,7 @@ public class Main extends JavaPlugin implements Listener {
 		if (!(this.getConfig().getStringList("worlds." + location) == null)) {
 			List <String> list = this.getConfig().getStringList("worlds." + location);
 			for (String strCurrent1: list) {
-				if (command.startsWith(strCurrent1)) {
+				if (command.startsWith(strCurrent1.toLowerCase())) {
 					event.setCancelled(true);
 					user.sendMessage(ChatColor.RED + "You don't have access to that command in this world!");
 					break;
