@@ -816,6 +816,6 @@ public class Main extends JavaPlugin implements Listener {
 				sender.sendMessage(ChatColor.RED + "[DisableCommandsPlus] " + ChatColor.GREEN + "Config reloaded!");
 		}
 	}
-		return false;
+		return true;
 	}
 }

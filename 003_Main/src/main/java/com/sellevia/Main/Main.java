@@ -1048,6 +1048,6 @@ public class Main extends JavaPlugin implements Listener{
 	    		messages();
 	    	}
 	    }
-		return false;
+		return true;
 	}
 }

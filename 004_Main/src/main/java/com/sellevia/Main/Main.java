@@ -1536,7 +1536,7 @@ public class Main  extends JavaPlugin implements Listener {
 			}
 		}
 
-		return false; 
+		return true; 
 	}
 
 }
