@@ -117,7 +117,7 @@ public class Main extends JavaPlugin implements Listener{
 		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
 		if (getConfig().getStringList("usersDenied").contains(player.getName())) {
-			List<String> Commands = (List<String>) getConfig().getStringList("users." +playerName);
+			List<String> Commands = getConfig().getStringList("users." +playerName);
 			for (String CommandsList1 : Commands) {
 				if(command.startsWith(CommandsList1) || command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)) {
 					event.setCancelled(true);
@@ -147,7 +147,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group1.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group1.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1) || command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)) {
 				event.setCancelled(true);
@@ -174,7 +174,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group2.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group2.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)) {
 				event.setCancelled(true);
@@ -201,7 +201,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group3.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group3.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1) || command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)) {
 				event.setCancelled(true);
@@ -228,7 +228,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group4.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group4.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1) || command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)) {
 				event.setCancelled(true);
@@ -255,7 +255,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group5.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group5.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1) || command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)) {
 				event.setCancelled(true);
@@ -282,7 +282,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group6.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group6.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)) {
 				event.setCancelled(true);
@@ -309,7 +309,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group7.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group7.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1) || command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)) {
 				event.setCancelled(true);
@@ -336,7 +336,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group8.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group8.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1) || command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)) {
 				event.setCancelled(true);
@@ -363,7 +363,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group9.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group9.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)) {
 				event.setCancelled(true);
@@ -390,7 +390,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group10.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group10.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1))  {
 				event.setCancelled(true);
@@ -417,7 +417,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group11.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group11.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1))  {
 				event.setCancelled(true);
@@ -444,7 +444,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group12.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group12.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)){
 				event.setCancelled(true);
@@ -471,7 +471,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group13.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group13.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)){
 				event.setCancelled(true);
@@ -498,7 +498,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group14.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group14.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)){
 				event.setCancelled(true);
@@ -525,7 +525,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group15.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group15.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)){
 				event.setCancelled(true);
@@ -552,7 +552,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group16.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group16.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)){
 				event.setCancelled(true);
@@ -579,7 +579,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group17.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group17.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)){
 				event.setCancelled(true);
@@ -606,7 +606,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group18.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group18.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)){
 				event.setCancelled(true);
@@ -633,7 +633,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group19.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group19.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)){
 				event.setCancelled(true);
@@ -660,7 +660,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("groups.Group20.commands");
+		List<String> Commands = getConfig().getStringList("groups.Group20.commands");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)){
 				event.setCancelled(true);
@@ -696,7 +696,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("worlds." + location);
+		List<String> Commands = getConfig().getStringList("worlds." + location);
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith(CommandsList1)|| command.startsWith("powertool " + CommandsList1) || command.startsWith("pt " + CommandsList1)){
 				event.setCancelled(true);
@@ -726,7 +726,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 			
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.op");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.op");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("op "+ CommandsList1.toLowerCase()) || command.startsWith("powertool op "+ CommandsList1.toLowerCase()) || command.startsWith("pt op "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -751,7 +751,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.deop");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.deop");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("deop "+ CommandsList1.toLowerCase()) || command.startsWith("powertool deop "+ CommandsList1.toLowerCase()) || command.startsWith("pt deop "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -776,7 +776,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.ban");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.ban");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("ban "+ CommandsList1.toLowerCase()) || command.startsWith("powertool ban "+ CommandsList1.toLowerCase()) || command.startsWith("pt ban "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -801,7 +801,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.unban");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.unban");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("unban "+ CommandsList1.toLowerCase()) || command.startsWith("powertool unban "+ CommandsList1.toLowerCase()) || command.startsWith("pt unban "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -826,7 +826,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.kick");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.kick");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("kick "+ CommandsList1.toLowerCase()) || command.startsWith("powertool kick "+ CommandsList1.toLowerCase()) || command.startsWith("pt kick "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -851,7 +851,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.jail");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.jail");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("jail "+ CommandsList1.toLowerCase()) || command.startsWith("powertool jail "+ CommandsList1.toLowerCase()) || command.startsWith("pt jail "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -876,7 +876,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.kill");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.kill");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("kill "+ CommandsList1.toLowerCase()) || command.startsWith("powertool kill "+ CommandsList1.toLowerCase()) || command.startsWith("pt kill "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -901,7 +901,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.unban");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.unban");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("pardon "+ CommandsList1.toLowerCase()) || command.startsWith("powertool pardon "+ CommandsList1.toLowerCase()) || command.startsWith("pt pardon "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -926,7 +926,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.mute");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.mute");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("mute "+ CommandsList1.toLowerCase()) || command.startsWith("powertool mute "+ CommandsList1.toLowerCase()) || command.startsWith("pt mute "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -951,7 +951,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.unban");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.unban");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("unbanip "+ CommandsList1.toLowerCase()) || command.startsWith("powertool unbanip "+ CommandsList1.toLowerCase()) || command.startsWith("pt unbanip "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -976,7 +976,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.unban");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.unban");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("pardonip "+ CommandsList1.toLowerCase()) || command.startsWith("powertool pardonip "+ CommandsList1.toLowerCase()) || command.startsWith("pt pardonip "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -1001,7 +1001,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.ban");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.ban");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("banip "+ CommandsList1.toLowerCase()) || command.startsWith("powertool banip "+ CommandsList1.toLowerCase()) || command.startsWith("pt banip "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
@@ -1026,7 +1026,7 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		}
 		
-		List<String> Commands = (List<String>) getConfig().getStringList("disablingAdvArg.ban");
+		List<String> Commands = getConfig().getStringList("disablingAdvArg.ban");
 		for (String CommandsList1 : Commands) {
 			if(command.startsWith("ipban "+ CommandsList1.toLowerCase()) || command.startsWith("powertool ipban "+ CommandsList1.toLowerCase()) || command.startsWith("pt ipban "+ CommandsList1.toLowerCase())){
 				event.setCancelled(true);
