@@ -63,7 +63,7 @@ public class UnbanCommand implements Listener {
 		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
 			this.main.newPlayer = Objects.requireNonNullElse(this.main.customConfig
-					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()), player.getName());
+					.getString("playerUUIDS." + this.main.playerUUID), player.getName());
 		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
@@ -76,11 +76,9 @@ public class UnbanCommand implements Listener {
 			for (String CommandsList1 : Commands) {
 				// This is a prefix test, so the entry "bob" also covers "pardon bobby". Entries
 				// are lowercased so that they compare with the lowercased command.
-				if ((command.startsWith(new StringBuilder("pardon ").append(CommandsList1.toLowerCase()).toString()))
-						|| (command.startsWith(new StringBuilder("powertool pardon ").append(CommandsList1.toLowerCase())
-								.toString()))
-						|| (command.startsWith(new StringBuilder("pt pardon ").append(CommandsList1.toLowerCase())
-								.toString()))) {
+				if (command.startsWith("pardon " + CommandsList1.toLowerCase())
+						|| command.startsWith("powertool pardon " + CommandsList1.toLowerCase())
+						|| command.startsWith("pt pardon " + CommandsList1.toLowerCase())) {
 					// The command is cancelled and the message is sent before any punishment
 					// setting is read. Turning punishments off still blocks the command.
 					event.setCancelled(true);
@@ -109,9 +107,7 @@ public class UnbanCommand implements Listener {
 						// Runs "kick <name> <message>" as the console, so the player's own
 						// permissions do not apply.
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								new StringBuilder("kick ").append(player.getName()).append(" ")
-										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
-										.toString());
+								"kick " + player.getName() + " " + this.main.punishments.getString("punishments.kick.messageForKick"));
 						return;
 					}
 					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
@@ -146,7 +142,7 @@ public class UnbanCommand implements Listener {
 		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
 			this.main.newPlayer = Objects.requireNonNullElse(this.main.customConfig
-					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()), player.getName());
+					.getString("playerUUIDS." + this.main.playerUUID), player.getName());
 		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
@@ -158,11 +154,9 @@ public class UnbanCommand implements Listener {
 			for (String CommandsList1 : Commands) {
 				// This handler matches the "unbanip" form. Otherwise it follows the pardon handler
 				// above.
-				if ((command.startsWith(new StringBuilder("unbanip ").append(CommandsList1.toLowerCase()).toString()))
-						|| (command.startsWith(new StringBuilder("powertool unbanip ").append(CommandsList1.toLowerCase())
-								.toString()))
-						|| (command.startsWith(new StringBuilder("pt unbanip ").append(CommandsList1.toLowerCase())
-								.toString()))) {
+				if (command.startsWith("unbanip " + CommandsList1.toLowerCase())
+						|| command.startsWith("powertool unbanip " + CommandsList1.toLowerCase())
+						|| command.startsWith("pt unbanip " + CommandsList1.toLowerCase())) {
 					event.setCancelled(true);
 					if (this.main.getConfig().getString("cantUnbanMessage") == null) {
 						player.sendMessage(ChatColor.RED + "You can't UNBAN that player!");
@@ -179,9 +173,7 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
 							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								new StringBuilder("kick ").append(player.getName()).append(" ")
-										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
-										.toString());
+								"kick " + player.getName() + " " + this.main.punishments.getString("punishments.kick.messageForKick"));
 						return;
 					}
 					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
@@ -213,7 +205,7 @@ public class UnbanCommand implements Listener {
 		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
 			this.main.newPlayer = Objects.requireNonNullElse(this.main.customConfig
-					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()), player.getName());
+					.getString("playerUUIDS." + this.main.playerUUID), player.getName());
 		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
@@ -225,11 +217,9 @@ public class UnbanCommand implements Listener {
 			for (String CommandsList1 : Commands) {
 				// This handler matches the "pardonip" form. Otherwise it follows the pardon
 				// handler above.
-				if ((command.startsWith(new StringBuilder("pardonip ").append(CommandsList1.toLowerCase()).toString()))
-						|| (command.startsWith(
-								new StringBuilder("powertool pardonip ").append(CommandsList1.toLowerCase()).toString()))
-						|| (command
-								.startsWith(new StringBuilder("pt pardonip ").append(CommandsList1.toLowerCase()).toString()))) {
+				if (command.startsWith("pardonip " + CommandsList1.toLowerCase())
+						|| command.startsWith("powertool pardonip " + CommandsList1.toLowerCase())
+						|| command.startsWith("pt pardonip " + CommandsList1.toLowerCase())) {
 					event.setCancelled(true);
 					if (this.main.getConfig().getString("cantUnbanMessage") == null) {
 						player.sendMessage(ChatColor.RED + "You can't UNBAN that player!");
@@ -246,9 +236,7 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
 							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								new StringBuilder("kick ").append(player.getName()).append(" ")
-										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
-										.toString());
+								"kick " + player.getName() + " " + this.main.punishments.getString("punishments.kick.messageForKick"));
 						return;
 					}
 					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
@@ -280,7 +268,7 @@ public class UnbanCommand implements Listener {
 		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.playerUUID = player.getUniqueId().toString();
 			this.main.newPlayer = Objects.requireNonNullElse(this.main.customConfig
-					.getString(new StringBuilder("playerUUIDS.").append(this.main.playerUUID).toString()), player.getName());
+					.getString("playerUUIDS." + this.main.playerUUID), player.getName());
 		} else if ("false".equals(this.main.uuidsettings.getString("useUUIDs"))) {
 			this.main.newPlayer = player.getName();
 		}
@@ -292,11 +280,9 @@ public class UnbanCommand implements Listener {
 			for (String CommandsList1 : Commands) {
 				// This handler matches the "unban" form. Otherwise it follows the pardon handler
 				// above.
-				if ((command.startsWith(new StringBuilder("unban ").append(CommandsList1.toLowerCase()).toString()))
-						|| (command.startsWith(new StringBuilder("powertool unban ").append(CommandsList1.toLowerCase())
-								.toString()))
-						|| (command.startsWith(new StringBuilder("pt unban ").append(CommandsList1.toLowerCase())
-								.toString()))) {
+				if (command.startsWith("unban " + CommandsList1.toLowerCase())
+						|| command.startsWith("powertool unban " + CommandsList1.toLowerCase())
+						|| command.startsWith("pt unban " + CommandsList1.toLowerCase())) {
 					event.setCancelled(true);
 					if (this.main.getConfig().getString("cantUnbanMessage") == null) {
 						player.sendMessage(ChatColor.RED + "You can't UNBAN that player!");
@@ -313,9 +299,7 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
 							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-								new StringBuilder("kick ").append(player.getName()).append(" ")
-										.append(this.main.punishments.getString("punishments.kick.messageForKick"))
-										.toString());
+								"kick " + player.getName() + " " + this.main.punishments.getString("punishments.kick.messageForKick"));
 						return;
 					}
 					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
