@@ -107,8 +107,6 @@ public class OpCommand implements Listener {
 						return;
 					}
 
-					// Check if kick is configured to be used
-					main.punishments.getString("punishments.kick.use").equals("false");
 					// Kick commands if kick is configured to be used
 					if (main.punishments.getString("punishments.kick.use").equals("true") && main.punishments
 							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
@@ -123,9 +121,6 @@ public class OpCommand implements Listener {
 						return;
 					}
 
-					// Check if custom punish command is configured to be used
-					main.punishments.getString("punishments.customPunishment.use")
-							.equals("false");
 					// Commands the console to run the associated punishment if custom
 					// punishment is configured to be used
 					if (main.punishments.getString("punishments.customPunishment.use").equals("true")
@@ -142,8 +137,6 @@ public class OpCommand implements Listener {
 						return;
 					}
 
-					main.punishments.getString("punishments.sendVerbalWarning.use")
-							.equals("false");
 					// Warn the player verbally if configured and if the verbal warning value
 					// assigned in the command matches that of punishments.yml
 					if (main.punishments.getString("punishments.sendVerbalWarning.use").equals("true") && main.punishments

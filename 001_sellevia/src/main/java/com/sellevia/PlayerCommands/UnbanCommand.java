@@ -97,7 +97,6 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getStringList("noPunishmentDone").contains(this.main.newPlayer)) {
 						return;
 					}
-					this.main.punishments.getString("punishments.kick.use").equals("false");
 					// Punishments take the normalized commands that start with an entry of their
 					// list. They are checked in a fixed order: kick, then the custom
 					// command, then the verbal warning. The first one that applies ends the
@@ -110,7 +109,6 @@ public class UnbanCommand implements Listener {
 								"kick " + player.getName() + " " + this.main.punishments.getString("punishments.kick.messageForKick"));
 						return;
 					}
-					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
 					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
@@ -122,7 +120,6 @@ public class UnbanCommand implements Listener {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 						return;
 					}
-					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
@@ -169,14 +166,12 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getStringList("noPunishmentDone").contains(this.main.newPlayer)) {
 						return;
 					}
-					this.main.punishments.getString("punishments.kick.use").equals("false");
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
 							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 								"kick " + player.getName() + " " + this.main.punishments.getString("punishments.kick.messageForKick"));
 						return;
 					}
-					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
 					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
@@ -186,7 +181,6 @@ public class UnbanCommand implements Listener {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 						return;
 					}
-					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
@@ -232,14 +226,12 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getStringList("noPunishmentDone").contains(this.main.newPlayer)) {
 						return;
 					}
-					this.main.punishments.getString("punishments.kick.use").equals("false");
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
 							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 								"kick " + player.getName() + " " + this.main.punishments.getString("punishments.kick.messageForKick"));
 						return;
 					}
-					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
 					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
@@ -249,7 +241,6 @@ public class UnbanCommand implements Listener {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 						return;
 					}
-					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
@@ -295,14 +286,12 @@ public class UnbanCommand implements Listener {
 					if (this.main.punishments.getStringList("noPunishmentDone").contains(this.main.newPlayer)) {
 						return;
 					}
-					this.main.punishments.getString("punishments.kick.use").equals("false");
 					if (this.main.punishments.getString("punishments.kick.use").equals("true") && this.main.punishments
 							.getStringList("punishments.kick.commandsToPunish").stream().anyMatch(command::startsWith)) {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 								"kick " + player.getName() + " " + this.main.punishments.getString("punishments.kick.messageForKick"));
 						return;
 					}
-					this.main.punishments.getString("punishments.customPunishment.use").equals("false");
 					if (this.main.punishments.getString("punishments.customPunishment.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.customPunishment.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
@@ -312,7 +301,6 @@ public class UnbanCommand implements Listener {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), sendCommand);
 						return;
 					}
-					this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("false");
 					if (this.main.punishments.getString("punishments.sendVerbalWarning.use").equals("true")
 							&& this.main.punishments.getStringList("punishments.sendVerbalWarning.commandsToPunish")
 									.stream().anyMatch(command::startsWith)) {
