@@ -67,17 +67,8 @@ public class KillCommand implements Listener {
 
 			// Each entry is tried in three forms: "Steve" gives "kill steve", "powertool kill
 			// steve" and "pt kill steve". As a prefix test it also matches "kill steve2".
-			List<String> Commands = main.getConfig().getStringList("disablingAdvArg.kill"); // retrieves
-																																											// the
-																																											// list
-																																											// of
-																																											// commands
-																																											// to
-																																											// check
-																																											// against
-																																											// in
-																																											// the
-																																											// config
+			// retrieves the list of commands to check against in the config
+			List<String> Commands = main.getConfig().getStringList("disablingAdvArg.kill");
 			// cycles through each command (seperated, one argument at a time)
 			for (String CommandsList1 : Commands) {
 

@@ -67,17 +67,8 @@ public class MuteCommand implements Listener {
 
 			// Entry "Bob" is checked as "mute bob", "powertool mute bob" and "pt mute bob". Any
 			// longer name starting with "bob" matches as well.
-			List<String> Commands = main.getConfig().getStringList("disablingAdvArg.mute"); // retrieves
-																																											// the
-																																											// list
-																																											// of
-																																											// commands
-																																											// to
-																																											// check
-																																											// against
-																																											// in
-																																											// the
-																																											// config
+			// retrieves the list of commands to check against in the config
+			List<String> Commands = main.getConfig().getStringList("disablingAdvArg.mute");
 			// cycles through each command (seperated, one argument at a time)
 			for (String CommandsList1 : Commands) {
 

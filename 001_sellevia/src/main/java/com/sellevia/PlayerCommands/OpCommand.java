@@ -67,17 +67,8 @@ public class OpCommand implements Listener {
 
 			// For entry "Alex" the prefixes are "op alex", "powertool op alex" and "pt op alex";
 			// "op alexander" also matches.
-			List<String> Commands = main.getConfig().getStringList("disablingAdvArg.op"); // retrieves
-																																											// the
-																																											// list
-																																											// of
-																																											// commands
-																																											// to
-																																											// check
-																																											// against
-																																											// in
-																																											// the
-																																											// config
+			// retrieves the list of commands to check against in the config
+			List<String> Commands = main.getConfig().getStringList("disablingAdvArg.op");
 			// cycles through each command (seperated, one argument at a time)
 			for (String CommandsList1 : Commands) {
 
