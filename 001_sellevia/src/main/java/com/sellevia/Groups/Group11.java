@@ -39,7 +39,7 @@ public class Group11 implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessGroup1(PlayerCommandPreprocessEvent event) {
+	public void onPreprocessGroup11(PlayerCommandPreprocessEvent event) {
 		
 		Player player = event.getPlayer();
 		String command = normalizeCommand(event.getMessage());

@@ -26,7 +26,7 @@ public class Group16 implements Listener {
 	 * Runs after lower-priority listeners, so this cancellation is set after theirs.
 	 */
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessGroup1(PlayerCommandPreprocessEvent event) {
+	public void onPreprocessGroup16(PlayerCommandPreprocessEvent event) {
 		Player player = event.getPlayer();
 		// Drops the leading slash and lowercases, so configured commands only match if written in
 		// lower case.

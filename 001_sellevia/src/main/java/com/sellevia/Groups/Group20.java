@@ -29,7 +29,7 @@ public class Group20 implements Listener {
 	 * HIGHEST priority runs this after the lower-priority listeners.
 	 */
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessGroup1(PlayerCommandPreprocessEvent event) {
+	public void onPreprocessGroup20(PlayerCommandPreprocessEvent event) {
 
 		final Player player = event.getPlayer();
 

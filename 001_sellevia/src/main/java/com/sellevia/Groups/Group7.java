@@ -26,7 +26,7 @@ public class Group7 implements Listener{
 	private Main main;
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessGroup1(PlayerCommandPreprocessEvent event) {
+	public void onPreprocessGroup7(PlayerCommandPreprocessEvent event) {
 
 		Player player = event.getPlayer();
 

@@ -26,7 +26,7 @@ public class Group8 implements Listener{
 	private Main main;
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessGroup1(PlayerCommandPreprocessEvent event) {
+	public void onPreprocessGroup8(PlayerCommandPreprocessEvent event) {
 
 		Player player = event.getPlayer();
 
