@@ -38,7 +38,7 @@ public class SpyCertainCommands implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void playerCheckEvent1(PlayerCommandPreprocessEvent event) {
+	public void playerCheckEvent(PlayerCommandPreprocessEvent event) {
 
 		Player player = event.getPlayer();
 

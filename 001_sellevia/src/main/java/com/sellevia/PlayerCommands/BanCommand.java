@@ -110,7 +110,7 @@ public class BanCommand implements Listener {
 	 */
 	@SuppressWarnings("deprecation")
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessDisableCommandsBanIp1(PlayerCommandPreprocessEvent e) {
+	public void onPreprocessDisableCommandsBanIp(PlayerCommandPreprocessEvent e) {
 		Player player = e.getPlayer();
 		String command = normalizeCommand(e.getMessage());
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
@@ -162,7 +162,7 @@ public class BanCommand implements Listener {
 	 */
 	@SuppressWarnings("deprecation")
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessDisableCommandsBanIp2(PlayerCommandPreprocessEvent e) {
+	public void onPreprocessDisableCommandsIpBan(PlayerCommandPreprocessEvent e) {
 		Player player = e.getPlayer();
 		if ("true".equals(main.uuidsettings.getString("useUUIDs"))) {
 			main.playerUUID = player.getUniqueId().toString();

@@ -193,7 +193,7 @@ public class UnbanCommand implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessDisableCommandsUnbanIP1(PlayerCommandPreprocessEvent event) {
+	public void onPreprocessDisableCommandsPardonIP(PlayerCommandPreprocessEvent event) {
 		Player player = event.getPlayer();
 		String command = normalizeCommand(event.getMessage().substring(1).toLowerCase());
 		if ("true".equals(this.main.uuidsettings.getString("useUUIDs"))) {

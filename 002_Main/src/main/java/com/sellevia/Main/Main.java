@@ -738,7 +738,7 @@ public class Main extends JavaPlugin implements Listener {
 	    }
 	    
 	    @EventHandler(priority = EventPriority.HIGHEST)
-	    public void onPreprocessDisableCommandsUnbanIP1(PlayerCommandPreprocessEvent event){
+	    public void onPreprocessDisableCommandsPardonIP(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
 	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
@@ -761,7 +761,7 @@ public class Main extends JavaPlugin implements Listener {
 	    }
 	    
 	    @EventHandler(priority = EventPriority.HIGHEST)
-	    public void onPreprocessDisableCommandsBanIp1(PlayerCommandPreprocessEvent event){
+	    public void onPreprocessDisableCommandsBanIp(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
 	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
@@ -784,7 +784,7 @@ public class Main extends JavaPlugin implements Listener {
 	    }
 	    
 	    @EventHandler(priority = EventPriority.HIGHEST)
-	    public void onPreprocessDisableCommandsBanIp2(PlayerCommandPreprocessEvent event){
+	    public void onPreprocessDisableCommandsIpBan(PlayerCommandPreprocessEvent event){
 	            Player user = event.getPlayer();
 	            String nonLowercaseCommand = event.getMessage();
 	            String command = nonLowercaseCommand.substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");

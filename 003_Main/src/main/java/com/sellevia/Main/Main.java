@@ -964,7 +964,7 @@ public class Main extends JavaPlugin implements Listener{
 		}
 	}
 	@EventHandler(priority=EventPriority.HIGHEST)
-	public void onPreprocessDisableCommandsUnbanIP1(PlayerCommandPreprocessEvent event){
+	public void onPreprocessDisableCommandsPardonIP(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
 		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
@@ -989,7 +989,7 @@ public class Main extends JavaPlugin implements Listener{
 		}
 	}
 	@EventHandler(priority=EventPriority.HIGHEST)
-	public void onPreprocessDisableCommandsBanIp1(PlayerCommandPreprocessEvent event){
+	public void onPreprocessDisableCommandsBanIp(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
 		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		
@@ -1014,7 +1014,7 @@ public class Main extends JavaPlugin implements Listener{
 		}
 	}
 	@EventHandler(priority=EventPriority.HIGHEST)
-	public void onPreprocessDisableCommandsBanIp2(PlayerCommandPreprocessEvent event){
+	public void onPreprocessDisableCommandsIpBan(PlayerCommandPreprocessEvent event){
 		Player player = event.getPlayer();
 		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
 		

@@ -1404,7 +1404,7 @@ public class Main  extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessDisableCommandsUnbanIP1(final PlayerCommandPreprocessEvent event)
+	public void onPreprocessDisableCommandsPardonIP(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
 		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
@@ -1444,7 +1444,7 @@ public class Main  extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessDisableCommandsBanIp1(final PlayerCommandPreprocessEvent event)
+	public void onPreprocessDisableCommandsBanIp(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
 		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
@@ -1484,7 +1484,7 @@ public class Main  extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPreprocessDisableCommandsBanIp2(final PlayerCommandPreprocessEvent event)
+	public void onPreprocessDisableCommandsIpBan(final PlayerCommandPreprocessEvent event)
 	{
 		Player player = event.getPlayer();
 		String command = event.getMessage().substring(1).trim().toLowerCase().replaceAll("\\s+", " ").replaceFirst("^[^ :]*:", "");
