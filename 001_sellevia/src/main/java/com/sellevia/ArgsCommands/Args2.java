@@ -69,14 +69,14 @@ public class Args2 implements Listener {
 		   }
 		  
 		  
-		   String test = main.argscommands.getString("args." + forbiddenCommand + ".startCommand");
+		   String startCommand = main.argscommands.getString("args." + forbiddenCommand + ".startCommand");
 		
-		   List<String> ends = main.argscommands.getStringList("args." + forbiddenCommand + ".disabledArgs");
+		   List<String> disabledArgs = main.argscommands.getStringList("args." + forbiddenCommand + ".disabledArgs");
 
-		  for (String end : ends) {
+		  for (String disabledArg : disabledArgs) {
 			// Blocks startCommand plus a disabled argument, or startCommand alone. The check is
 			// inside the loop, so an empty disabledArgs list blocks nothing.
-			if (command.startsWith(test + " " + end) || command.equals(test)) {
+			if (command.startsWith(startCommand + " " + disabledArg) || command.equals(startCommand)) {
 			   event.setCancelled(true);
 			   String sendMessage = ChatColor.translateAlternateColorCodes('&', main.argscommands.getString("args." + forbiddenCommand + ".messageToSend"));
 			   player.sendMessage(sendMessage);
