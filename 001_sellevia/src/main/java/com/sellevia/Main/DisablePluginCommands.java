@@ -31,14 +31,14 @@ public class DisablePluginCommands implements Listener
         final String command = event.getMessage().substring(1).toLowerCase();
 
         //Checks if the part in the Config is true or not
-        if(!"true".equals(main.custom.getString("disableAdvCommands")))
+        if(!"true".equals(main.advcommands.getString("disableAdvCommands")))
         {
         //Returns if the part in Config isn't true
         return;
         }
 
         //List to get the commands that are in the config
-        List<String> Commands = this.main.custom.getStringList("disableAdvCommandsList");
+        List<String> Commands = this.main.advcommands.getStringList("disableAdvCommandsList");
         Iterator<String> command1 = Commands.iterator();
         while(command1.hasNext())
         {

@@ -68,7 +68,7 @@ public class Main extends JavaPlugin implements Listener
 
     //Configs for additional settings
     public FileConfiguration punishments = new YamlConfiguration();
-    public FileConfiguration custom = new YamlConfiguration();
+    public FileConfiguration advcommands = new YamlConfiguration();
     public FileConfiguration commandspy = new YamlConfiguration();
     public FileConfiguration uuidsettings = new YamlConfiguration();
     public FileConfiguration commandblocks = new YamlConfiguration();
@@ -81,7 +81,7 @@ public class Main extends JavaPlugin implements Listener
     public static FileConfiguration config;
 
     //Configs for additional settings
-    public File configf, configa, configp, configi, configg, configt, configl;
+    public File punishmentsYml, advcommandsYml, commandspyYml, uuidsettingsYml, commandblocksYml, messagespercommandsYml, allowedargsYml;
 
     @Override
     public void onEnable()
@@ -160,24 +160,24 @@ public class Main extends JavaPlugin implements Listener
     public void createFiles()
     {
         //Sets up the paths of the config files
-        configf = new File(getDataFolder(), "punishments.yml");
-        configa = new File(getDataFolder(), "advcommands.yml");
-        configp = new File(getDataFolder(), "commandspy.yml");
-        configi = new File(getDataFolder(), "uuidsettings.yml");
-        configg = new File(getDataFolder(), "commandblocks.yml");
-        configt = new File(getDataFolder(), "messagespercommands.yml");
-        configl = new File(getDataFolder(), "allowedargs.yml");
+        punishmentsYml = new File(getDataFolder(), "punishments.yml");
+        advcommandsYml = new File(getDataFolder(), "advcommands.yml");
+        commandspyYml = new File(getDataFolder(), "commandspy.yml");
+        uuidsettingsYml = new File(getDataFolder(), "uuidsettings.yml");
+        commandblocksYml = new File(getDataFolder(), "commandblocks.yml");
+        messagespercommandsYml = new File(getDataFolder(), "messagespercommands.yml");
+        allowedargsYml = new File(getDataFolder(), "allowedargs.yml");
         //Checks if the config is there
-        if(!configt.exists())
+        if(!messagespercommandsYml.exists())
         {
             //If not it makes it and then it saves it to the disk of the server
-            configt.getParentFile().mkdirs();
+            messagespercommandsYml.getParentFile().mkdirs();
             saveResource("messagespercommands.yml", false);
         }
         //Now we are gonna load it up
         try
         {
-            custommessages.load(configt);
+            custommessages.load(messagespercommandsYml);
         }
         catch(IOException | org.bukkit.configuration.InvalidConfigurationException e)
         {
@@ -185,48 +185,48 @@ public class Main extends JavaPlugin implements Listener
         }
 
         //Checks if the config is there
-        if(!configg.exists())
+        if(!commandblocksYml.exists())
         {
             //If not it makes it and then it saves it to the disk of the server
-            configg.getParentFile().mkdirs();
+            commandblocksYml.getParentFile().mkdirs();
             saveResource("commandblocks.yml", false);
         }
         //Now we are gonna load it up
         try
         {
-            commandblocks.load(configg);
+            commandblocks.load(commandblocksYml);
         }
         catch(IOException | org.bukkit.configuration.InvalidConfigurationException e)
         {
             e.printStackTrace();
         }
         //Checks if the config is there
-        if(!configi.exists())
+        if(!uuidsettingsYml.exists())
         {
             //If not it makes it and then it saves it to the disk of the server
-            configi.getParentFile().mkdirs();
+            uuidsettingsYml.getParentFile().mkdirs();
             saveResource("uuidsettings.yml", false);
         }
         //Now we are gonna load it up
         try
         {
-            uuidsettings.load(configi);
+            uuidsettings.load(uuidsettingsYml);
         }
         catch(IOException | org.bukkit.configuration.InvalidConfigurationException e)
         {
             e.printStackTrace();
         }
         //Checks if the config is there
-        if(!configf.exists())
+        if(!punishmentsYml.exists())
         {
             //If not it makes it and then it saves it to the disk of the server
-            configf.getParentFile().mkdirs();
+            punishmentsYml.getParentFile().mkdirs();
             saveResource("punishments.yml", false);
         }
         //Now we are gonna load it up
         try
         {
-            punishments.load(configf);
+            punishments.load(punishmentsYml);
         }
         catch(IOException | org.bukkit.configuration.InvalidConfigurationException e)
         {
@@ -234,16 +234,16 @@ public class Main extends JavaPlugin implements Listener
         }
 
         //Checks if the config is there
-        if(!configa.exists())
+        if(!advcommandsYml.exists())
         {
             //If not it makes it and then it saves it to the disk of the server
-            configa.getParentFile().mkdirs();
+            advcommandsYml.getParentFile().mkdirs();
             saveResource("advcommands.yml", false);
         }
         //Now we are gonna load it up
         try
         {
-            custom.load(configa);
+            advcommands.load(advcommandsYml);
         }
         catch(IOException | org.bukkit.configuration.InvalidConfigurationException e)
         {
@@ -251,32 +251,32 @@ public class Main extends JavaPlugin implements Listener
         }
 
         //Checks if the config is there
-        if(!configp.exists())
+        if(!commandspyYml.exists())
         {
             //If not it makes it and then it saves it to the disk of the server
-            configp.getParentFile().mkdirs();
+            commandspyYml.getParentFile().mkdirs();
             saveResource("commandspy.yml", false);
         }
         //Now we are gonna load it up
         try
         {
-            commandspy.load(configp);
+            commandspy.load(commandspyYml);
         }
         catch(IOException | org.bukkit.configuration.InvalidConfigurationException e)
         {
             e.printStackTrace();
         }
         //Checks if the config is there
-        if(!configl.exists())
+        if(!allowedargsYml.exists())
         {
             //If not it makes it and then it saves it to the disk of the server
-            configl.getParentFile().mkdirs();
+            allowedargsYml.getParentFile().mkdirs();
             saveResource("allowedargs.yml", false);
         }
         //Now we are gonna load it up
         try
         {
-            argscommands.load(configl);
+            argscommands.load(allowedargsYml);
         }
         catch(IOException | org.bukkit.configuration.InvalidConfigurationException e)
         {
