@@ -66,8 +66,8 @@ public class DeopCommand implements Listener {
 						player.sendMessage(main.unopCommand);
 					}
 					// At most one punishment runs, in the order kick, custom command, verbal
-					// warning. Each needs its use flag set to "true" and the full normalized
-					// command in its list.
+					// warning. Each needs its use flag set to "true" and an entry in its list that
+					// the normalized command starts with.
 					if (main.punishments.getString("usePunishments").equals("false")) {
 					    return;
 					} else if (main.punishments.getStringList("noPunishmentDone").contains(main.newPlayer)) {

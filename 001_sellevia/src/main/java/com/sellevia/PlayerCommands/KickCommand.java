@@ -66,8 +66,8 @@ public class KickCommand implements Listener {
 						player.sendMessage(main.kickCommand);
 					}
 					// At most one punishment runs, in the order kick, custom command, verbal
-					// warning, and only when the full normalized command is in that punishment's
-					// list.
+					// warning, and only when the normalized command starts with an entry of that
+					// punishment's list.
 					if (main.punishments.getString("usePunishments").equals("false")) {
 					    return;
 					} else if (main.punishments.getStringList("noPunishmentDone").contains(main.newPlayer)) {
