@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
 /**
- * 001_sellevia: the jobs of 002_Main (the tests it extends), and those of its own listeners.
+ * 001_sellevia: what 002_Main does (the tests it extends), and what its own listeners do.
  */
 class Main001Test extends MainTest {
 

@@ -7,7 +7,7 @@ import org.bukkit.ConsoleTest;
 import org.junit.jupiter.api.Test;
 
 /**
- * The jobs of 002_Main, which the other parts but 005_Main have too: their tests extend this one.
+ * What 002_Main does, which the other parts but 005_Main do too: their tests extend this one.
  */
 public class MainTest extends ConsoleTest {
 

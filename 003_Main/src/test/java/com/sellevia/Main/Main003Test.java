@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.Test;
 
 /**
- * 003_Main: the jobs of 002_Main, and the powertool/pt forms and configured messages, refreshed on
+ * 003_Main: what 002_Main does, and the powertool/pt forms and configured messages, refreshed on
  * reload.
  */
 class Main003Test extends MainTest {

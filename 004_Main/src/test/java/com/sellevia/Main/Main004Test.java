@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.Test;
 
 /**
- * 004_Main: the jobs of 002_Main, and the configured messages read at start.
+ * 004_Main: what 002_Main does, and the configured messages read at start.
  */
 class Main004Test extends MainTest {
 
